@@ -1,0 +1,16 @@
+package com.bridenex.dragondefender;
+
+/**
+ * Kraken type, dealing 3 damage and using sprite row 6 of the monster sheet.
+ */
+public class MonsterKraken extends Monster {
+
+    public MonsterKraken(float size, float speed, float health, int value,  MainGameScreen game) {
+        super (size, speed, health, value, false,  game, MainGameScreen.MonsterType.kraken);
+
+        this.damage = 3;
+        this.name = "Kraken";
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.bridenex.dragondefender;
+
+public class MonsterWolf extends Monster {
+
+	public MonsterWolf(float startHealth, float startVelocity, float animationSpeed,
+			int reward, MainGameScreen game) {
+
+		super(startHealth, startVelocity, animationSpeed,
+				reward, false, game, MainGameScreen.MonsterType.wolf);
+
+		// Damage dealt when the wolf reaches the goal.
+		damage = 1;
+		name = "Wolf";
+	}
+}
