@@ -1,6 +1,7 @@
 package com.bridenex.dragondefender;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -14,10 +15,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class AnimatedActor extends Image {
 
 	// animations of the actor
-	protected Animation animRight = null;
-	protected Animation animDown;
-	protected Animation animUp;
-	protected Animation animLeft;
+	protected Animation<TextureRegion> animRight = null;
+	protected Animation<TextureRegion> animDown;
+	protected Animation<TextureRegion> animUp;
+	protected Animation<TextureRegion> animLeft;
 
 	private boolean noAnimation;
 	private boolean stopAnimation;
@@ -27,7 +28,7 @@ public class AnimatedActor extends Image {
 
 	private float stateTime = 0.0f;
 
-	protected Animation chosenAnim;
+	protected Animation<TextureRegion> chosenAnim;
 
 	// constructors
 	public AnimatedActor(Texture texture) {
@@ -42,7 +43,7 @@ public class AnimatedActor extends Image {
 	 * 
 	 * @param anim
 	 */
-	public AnimatedActor(Animation anim) {
+	public AnimatedActor(Animation<TextureRegion> anim) {
 		// The first frame makes the Image's drawable a TextureRegionDrawable, which act() casts
 		// and updates.
 		super(anim.getKeyFrame(0.f));
@@ -58,7 +59,7 @@ public class AnimatedActor extends Image {
 	 * @param animLeft
 	 * @param animRight
 	 */
-	public AnimatedActor(Animation animLeft, Animation animRight) {
+	public AnimatedActor(Animation<TextureRegion> animLeft, Animation<TextureRegion> animRight) {
 		super(animLeft.getKeyFrame(0.f));
 		this.animLeft = animLeft;
 		this.animRight = animRight;
@@ -78,8 +79,8 @@ public class AnimatedActor extends Image {
 	 * @param animLeft
 	 * @param animRight
 	 */
-	public AnimatedActor(Animation animUp, Animation animDown, Animation animLeft,
-			Animation animRight) {
+	public AnimatedActor(Animation<TextureRegion> animUp, Animation<TextureRegion> animDown, Animation<TextureRegion> animLeft,
+			Animation<TextureRegion> animRight) {
 		// No chosenAnim is set here, so act() needs setAnimiationType (or a subclass) to pick one
 		// first or it will dereference null.
 		super(animRight.getKeyFrame(0.f));

@@ -42,7 +42,7 @@ public class Bullet {
 	private boolean continousBullet;
 
 	// continous bullet's images
-	private Animation bulletAnim;
+	private Animation<TextureRegion> bulletAnim;
 	private Sprite bulletSprite;
 	private TextureRegion[][] bulletSplitRegion;
 	private Texture bulletSheet;

@@ -1,9 +1,10 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -156,8 +157,8 @@ public class DifficultyScreen implements Screen {
 																		// filter
 
 		// set the font scale so digits are 10% of the screen height
-		scale = 1f / (font.getBounds("123").height / (h * 0.10f));
-		font.setScale(scale);
+		scale = 1f / (new GlyphLayout(font, "123").height / (h * 0.10f));
+		font.getData().setScale(scale);
 
 		// set size
 		easyButton.setSize(levelImageWidth, levelImageHeight);
@@ -289,7 +290,7 @@ public class DifficultyScreen implements Screen {
 	public void render(float delta) {
 
 		// delete last frame
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// draw background and icons
 		towerDef.backTileDrawer.drawBack(delta);
@@ -308,8 +309,8 @@ public class DifficultyScreen implements Screen {
 
 		batch.begin();
 		// 'Level x' text
-		font.draw(batch, levelStr, w / 2 - font.getBounds(levelStr).width / 2,
-				h * 0.9f - font.getBounds(levelStr).height / 2f);
+		font.draw(batch, levelStr, w / 2 - new GlyphLayout(font, levelStr).width / 2,
+				h * 0.9f - new GlyphLayout(font, levelStr).height / 2f);
 
 		// easy button star render
 		float x = frame1.getX();

@@ -1,5 +1,7 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
@@ -127,17 +129,17 @@ public class HelpScreen implements Screen {
 		font = new BitmapFont(Gdx.files.internal("titlebarfont.fnt"), false);
 		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// Sets the font scale so the digits "123" are 3.5% of the screen height tall.
-		scale = h*0.035f / font.getBounds("123").height;
-		font.setScale(scale);
+		scale = h*0.035f / new GlyphLayout(font, "123").height;
+		font.getData().setScale(scale);
 		
 		// Each line is placed below the title by a screen-height gap plus the heights of the lines
 		// above it.
 		statsYpos1 = title.getY()-h*0.02f;
-		statsYpos2 = title.getY()-h*0.04f-font.getBounds(statsTimeSpent).height;
-		creditsHeaderYpos = title.getY()-h*0.08f-2f*font.getBounds(statsTimeSpent).height;
-		creditsYpos = title.getY()-h*0.10f-font.getBounds(creditsHeader).height-2f*font.getBounds(statsTimeSpent).height;
+		statsYpos2 = title.getY()-h*0.04f-new GlyphLayout(font, statsTimeSpent).height;
+		creditsHeaderYpos = title.getY()-h*0.08f-2f*new GlyphLayout(font, statsTimeSpent).height;
+		creditsYpos = title.getY()-h*0.10f-new GlyphLayout(font, creditsHeader).height-2f*new GlyphLayout(font, statsTimeSpent).height;
 		//place the second credits block below the wrapped first one
-		creditsTwoYpos = creditsYpos - (h*0.05f+font.getWrappedBounds(credits1, wrappedWidth).height);
+		creditsTwoYpos = creditsYpos - (h*0.05f+new GlyphLayout(font, credits1, font.getColor(), wrappedWidth, Align.left, true).height);
 		
 		formatStatsString();
 		
@@ -179,9 +181,9 @@ public class HelpScreen implements Screen {
 		font.setColor(1f, 0.5f, 0.5f, 1f);
 		font.draw(batch, creditsHeader, offsetWidth, creditsHeaderYpos);
 		font.setColor(1f, 1f, 1f, 1f);
-		font.drawWrapped(batch, credits1, offsetWidth, creditsYpos, wrappedWidth);
+		font.draw(batch, credits1, offsetWidth, creditsYpos, wrappedWidth, Align.left, true);
 		font.setColor(1f, 0.5f, 0.5f, 1f);
-		font.drawWrapped(batch, credits2, offsetWidth, creditsTwoYpos, wrappedWidth);
+		font.draw(batch, credits2, offsetWidth, creditsTwoYpos, wrappedWidth, Align.left, true);
 		batch.end();
 		
 		// Any touch leaves once polling is enabled; pollInput guards against the title tap and the
@@ -267,8 +269,8 @@ public class HelpScreen implements Screen {
 		statsEggsFound = "Hidden easter eggs found: " + eggsFound + "/3";
 		
 		//we must center the strings inside font for the actual string lenght
-		stats1CenterX = w/2-offsetWidth-(font.getBounds(statsTimeSpent).width / 2f);
-		stats2CenterX = w/2-offsetWidth-(font.getBounds(statsEggsFound).width / 2f);
+		stats1CenterX = w/2-offsetWidth-(new GlyphLayout(font, statsTimeSpent).width / 2f);
+		stats2CenterX = w/2-offsetWidth-(new GlyphLayout(font, statsEggsFound).width / 2f);
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
@@ -59,8 +60,8 @@ public class LevelOverDialog {
     strLevelOutcomePart2 = "10/10\nYES\n10/10\nINSANE\n99 sec\n99 Eggs";
     // The frame is sized once from these two strings, so the real values are expected to fit
     // within the sample's width.
-    fontStringHeight = font.getMultiLineBounds(strLevelOutcomePart1).height;
-    fontStringWidth = font.getMultiLineBounds(strLevelOutcomePart1).width + font.getMultiLineBounds(strLevelOutcomePart2).width;
+    fontStringHeight = new GlyphLayout(font, strLevelOutcomePart1).height;
+    fontStringWidth = new GlyphLayout(font, strLevelOutcomePart1).width + new GlyphLayout(font, strLevelOutcomePart2).width;
 
     AssetManager assetManager = game.getAssetManager();
     levelOverStage = null;
@@ -144,9 +145,9 @@ public class LevelOverDialog {
 
     font.setColor(1f, 1f, 1f, 1f);
     batch.begin();
-    font.drawMultiLine(batch, strLevelOutcomePart1, imgFrame.getX() + imgFrame.getWidth() * 0.15f, fonty);
+    font.draw(batch, strLevelOutcomePart1, imgFrame.getX() + imgFrame.getWidth() * 0.15f, fonty);
     // Values are right-aligned against the frame
-    font.drawMultiLine(batch, strLevelOutcomePart2, imgFrame.getX() + imgFrame.getWidth() * 0.85f - font.getMultiLineBounds(strLevelOutcomePart2).width, fonty);
+    font.draw(batch, strLevelOutcomePart2, imgFrame.getX() + imgFrame.getWidth() * 0.85f - new GlyphLayout(font, strLevelOutcomePart2).width, fonty);
     batch.end();
   }
 

@@ -1,5 +1,6 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import static com.badlogic.gdx.math.Interpolation.exp10In;
 import static com.badlogic.gdx.math.Interpolation.exp10Out;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
@@ -96,8 +97,8 @@ public class LevelScreen implements Screen {
 		player = towerDef.getPlayer();
 		// Scales the font so the height of "123" equals half a frame. This assumes that measured
 		// height is non-zero.
-		levelScale = 1.0f / (font.getBounds("123").height / (frameHeight * 0.5f));
-		headingScale = 1.0f / (font.getBounds("123").height / (h * 0.1f));
+		levelScale = 1.0f / (new GlyphLayout(font, "123").height / (frameHeight * 0.5f));
+		headingScale = 1.0f / (new GlyphLayout(font, "123").height / (h * 0.1f));
 		arrowSelector.addListener(0, new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -191,10 +192,10 @@ public class LevelScreen implements Screen {
 		// is the frame's vertical centre, not its bottom edge.
 		y = h * 0.8f - paddingY - frameHeight / 2.0f;
 		batch.begin();
-		font.setScale(headingScale);
+		font.getData().setScale(headingScale);
 		font.draw(batch, levelHeading,
-				w / 2 - font.getBounds(levelHeading).width / 2, h * 0.95f);
-		font.setScale(levelScale);
+				w / 2 - new GlyphLayout(font, levelHeading).width / 2, h * 0.95f);
+		font.getData().setScale(levelScale);
 		for (int i = 0; i < CONST_LEVELS; i++) {
 			levelStr = "" + (i + 1);
 			// Same lock test as createLevelImages, so locked labels fade to match their frames.
@@ -206,8 +207,8 @@ public class LevelScreen implements Screen {
 			font.draw(
 					batch,
 					levelStr,
-					x + frameWidth / 2.0f - font.getBounds(levelStr).width / 2,
-					y + frameHeight / 2.0f - font.getBounds(levelStr).height
+					x + frameWidth / 2.0f - new GlyphLayout(font, levelStr).width / 2,
+					y + frameHeight / 2.0f - new GlyphLayout(font, levelStr).height
 							/ 2 );
 			x += paddingX + frameWidth;
 			if ((i + 1) % boxesPerRow == 0) {

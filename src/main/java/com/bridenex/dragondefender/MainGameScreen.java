@@ -119,7 +119,7 @@ public class MainGameScreen implements Screen {
 		rewardFont = new BitmapFont(Gdx.files.internal("font2.fnt"), false);
 		levelOverFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		rewardFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		rewardFont.setScale(scaleFactor);
+		rewardFont.getData().setScale(scaleFactor);
 		specialPowerup = new SpecialPowerupHandler(this);
 		towerController = new TowerController(monsterWave);
 		

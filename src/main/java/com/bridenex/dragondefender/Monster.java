@@ -76,8 +76,8 @@ public class Monster {
 	private int reward;
 	private MainGameScreen game;
 	private AnimatedActor animMonster;
-	private Animation walkAnimationLeft;
-	private Animation walkAnimationRight;
+	private Animation<TextureRegion> walkAnimationLeft;
+	private Animation<TextureRegion> walkAnimationRight;
 	private AnimatedActor explosion;
 	private AnimatedActor hitanim;
 	private Sound soundExplosion;

@@ -1,5 +1,6 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -233,8 +234,8 @@ public class MonsterWave {
 					if (monster.isDying()) {
 						// Render reward text
 						String rewardText = monster.getReward() + "$";
-						float rewardTextX = monster.x + (monster.getWidth()-game.getRewardFont().getBounds(rewardText).width)/2f;
-						float rewardTextY = monster.y + monster.getHeight() + game.getRewardFont().getBounds(rewardText).height;
+						float rewardTextX = monster.x + (monster.getWidth()-new GlyphLayout(game.getRewardFont(), rewardText).width)/2f;
+						float rewardTextY = monster.y + monster.getHeight() + new GlyphLayout(game.getRewardFont(), rewardText).height;
 						monster.renderRewardText(delta, batch, game.getRewardFont(), rewardText, rewardTextX, rewardTextY);
 					}
 					else if (monster.isDead()) {
@@ -259,8 +260,8 @@ public class MonsterWave {
 					if (monster != null && monster.isDying()) {
 						// Render reward text
 						String rewardText = monster.getReward() + "$";
-						float rewardTextX = monster.x + (monster.getWidth()-game.getRewardFont().getBounds(rewardText).width)/2f;
-						float rewardTextY = monster.y + monster.getHeight() + game.getRewardFont().getBounds(rewardText).height;
+						float rewardTextX = monster.x + (monster.getWidth()-new GlyphLayout(game.getRewardFont(), rewardText).width)/2f;
+						float rewardTextY = monster.y + monster.getHeight() + new GlyphLayout(game.getRewardFont(), rewardText).height;
 						monster.renderRewardText(delta, batch, game.getRewardFont(), rewardText, rewardTextX, rewardTextY);
 					}
 

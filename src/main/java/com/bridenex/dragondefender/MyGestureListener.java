@@ -239,6 +239,10 @@ public class MyGestureListener implements GestureDetector.GestureListener {
 			Vector2 pointer2) {
 		return false;
 	}
+
+	@Override
+	public void pinchStop() {
+	}
 	
 	float getZoomRatio(){
 		return ratio;

@@ -134,6 +134,10 @@ public class MyGestureListenerLastTapHandler implements GestureDetector.GestureL
 			Vector2 pointer2) {
 		return false;
 	}
+
+	@Override
+	public void pinchStop() {
+	}
 	
 	// Checks if the player has clicked directly on a monster
 	private boolean checkIfVisibleMonstersHasBeenClicked(MainGameScreen game, float x, float y) {

@@ -1,5 +1,6 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
@@ -77,8 +78,8 @@ public class TitleBar {
 		
 		// get text height from "123" -- use this as font height to get all the same
 		// use 0.6f as arbitrary scale to get text match better to the itemheight
-		scale = 0.6f * itemHeight / font.getBounds("123").height;
-		font.setScale(scale);
+		scale = 0.6f * itemHeight / new GlyphLayout(font, "123").height;
+		font.getData().setScale(scale);
 		
 		
 		egg.setPosition(0, h - egg.getHeight());
@@ -179,16 +180,16 @@ public class TitleBar {
 		strAmount = "" + player.getCrystal();
 		// Text is drawn just right of the icon. Adding half the text height centres it vertically,
 		// because the y value is the top of the text.
-		font.draw(batch, strAmount, egg.getX() + egg.getWidth() , egg.getY() + egg.getHeight()/2 + font.getBounds(strAmount).height/2);
+		font.draw(batch, strAmount, egg.getX() + egg.getWidth() , egg.getY() + egg.getHeight()/2 + new GlyphLayout(font, strAmount).height/2);
 
 		strAmount = "" + game.getCurrentMoney();
-		font.draw(batch, strAmount, money.getX() + money.getWidth() , money.getY() + money.getHeight()/2 + font.getBounds(strAmount).height/2);
+		font.draw(batch, strAmount, money.getX() + money.getWidth() , money.getY() + money.getHeight()/2 + new GlyphLayout(font, strAmount).height/2);
 
 		strAmount = "" + game.getCurrentLives();
-		font.draw(batch, strAmount, heart.getX() + heart.getWidth() , heart.getY() + heart.getHeight()/2 + font.getBounds(strAmount).height/2);
+		font.draw(batch, strAmount, heart.getX() + heart.getWidth() , heart.getY() + heart.getHeight()/2 + new GlyphLayout(font, strAmount).height/2);
 		
 		strAmount = "" + game.getMonsterWave().getWaveNumber() + "/" + game.getMonsterWave().getTotalWaveNumber();
-		font.draw(batch, strAmount, wave.getX() + wave.getWidth() , wave.getY() + wave.getHeight()/2 + font.getBounds(strAmount).height/2);
+		font.draw(batch, strAmount, wave.getX() + wave.getWidth() , wave.getY() + wave.getHeight()/2 + new GlyphLayout(font, strAmount).height/2);
 
 		// darker text for the fire and ice counters
 		font.setColor(0.2f, 0.2f, 0.2f, 1);
@@ -201,10 +202,10 @@ public class TitleBar {
 		}
 		strAmount = "" + fcrystal;
 		// The text is centred horizontally inside the circle icon rather than placed beside it.
-		font.draw(batch, strAmount, fire.getX() +((fire.getWidth()- font.getBounds(strAmount).width)/2) , fire.getY() + fire.getHeight()/2 + font.getBounds(strAmount).height/2);
+		font.draw(batch, strAmount, fire.getX() +((fire.getWidth()- new GlyphLayout(font, strAmount).width)/2) , fire.getY() + fire.getHeight()/2 + new GlyphLayout(font, strAmount).height/2);
 
 		strAmount = "" + icrystal;
-		font.draw(batch, strAmount, ice.getX() +((ice.getWidth()- font.getBounds(strAmount).width)/2) , ice.getY() + ice.getHeight()/2 + font.getBounds(strAmount).height/2);
+		font.draw(batch, strAmount, ice.getX() +((ice.getWidth()- new GlyphLayout(font, strAmount).width)/2) , ice.getY() + ice.getHeight()/2 + new GlyphLayout(font, strAmount).height/2);
 		
 	}
 

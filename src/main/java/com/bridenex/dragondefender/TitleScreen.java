@@ -1,12 +1,14 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -79,16 +81,16 @@ public class TitleScreen implements Screen{
 		font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear); // important to get nice smooth scaling
 		// Font scale that makes the height of "123" equal 4% of screen height; e.g. glyphs 40 px
 		// high on a 720 px screen give 1 / (40 / 28.8) = 0.72.
-		scaleFontVersion = 1f/ (font.getBounds("123").height / (h*0.04f)); //we want the font to be 4% of height
+		scaleFontVersion = 1f/ (new GlyphLayout(font, "123").height / (h*0.04f)); //we want the font to be 4% of height
 		
 		version 		= "Version: "+towerDef.getNativeFunctions().getAppVersion();
 		// The scale must be set before measuring the version string, so versionx and versiony are
 		// in scaled units. The same scale is kept for the nag and promo text drawn in render.
-		font.setScale(scaleFontVersion);
+		font.getData().setScale(scaleFontVersion);
 		// Offset from the right edge: text width plus a 2% margin, so drawing at w - versionx
 		// leaves the text right-aligned with that margin.
-		versionx 		= font.getBounds(version).width+w*0.02f;
-		versiony 		= font.getBounds(version).height+h*0.01f;
+		versionx 		= new GlyphLayout(font, version).width+w*0.02f;
+		versiony 		= new GlyphLayout(font, version).height+h*0.01f;
 		
 		iconsshown 		= false;
 		
@@ -123,7 +125,7 @@ public class TitleScreen implements Screen{
 
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT); //clear screen
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT); //clear screen
 		towerDef.backTileDrawer.drawBack(delta);
 		stage.act(delta);
 		stage.draw();
@@ -141,17 +143,17 @@ public class TitleScreen implements Screen{
 			// The header is centred horizontally on the dialog frame, at 85% of the frame's
 			// height. Body text starts nagOffsetX in from the left edge and wraps at nagWrapped
 			// (80% of the frame width), which keeps 10% margins on both sides.
-			font.drawWrapped(batch, nagHeader, back.getX() + back.getWidth()/2 - font.getBounds(nagHeader).width/2, back.getY() + back.getHeight()*0.85f, nagWrapped); 
+			font.draw(batch, nagHeader, back.getX() + back.getWidth()/2 - new GlyphLayout(font, nagHeader).width/2, back.getY() + back.getHeight()*0.85f, nagWrapped, Align.left, true); 
 			font.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-			font.drawWrapped(batch, nagText, back.getX() + nagOffsetX, back.getY() + back.getHeight()*0.7f, nagWrapped); 
+			font.draw(batch, nagText, back.getX() + nagOffsetX, back.getY() + back.getHeight()*0.7f, nagWrapped, Align.left, true); 
 		}
 		if (promoInProgress) {
 			font.setColor(1.0f, 0.5f, 0.5f, 1.0f);
-			font.drawWrapped(batch, promoHeader, back.getX() + back.getWidth()/2 - font.getBounds(promoHeader).width/2, back.getY() + back.getHeight()*0.85f, nagWrapped); 
+			font.draw(batch, promoHeader, back.getX() + back.getWidth()/2 - new GlyphLayout(font, promoHeader).width/2, back.getY() + back.getHeight()*0.85f, nagWrapped, Align.left, true); 
 			font.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 			// The promo body sits 1.5 line heights below its header instead of at a fixed 70%,
 			// because the promo frame is taller (90% of the screen height against 60%).
-			font.drawWrapped(batch, promoText, back.getX() + nagOffsetX, back.getY() + back.getHeight()*0.85f-font.getLineHeight()*1.5f, nagWrapped); 
+			font.draw(batch, promoText, back.getX() + nagOffsetX, back.getY() + back.getHeight()*0.85f-font.getLineHeight()*1.5f, nagWrapped, Align.left, true); 
 		}
 		batch.end();
 	}

@@ -1,6 +1,7 @@
 package com.bridenex.dragondefender;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 public abstract class Tower {
 
 	protected float x, y;
-	protected Animation cloudAnim;
+	protected Animation<TextureRegion> cloudAnim;
 	protected AnimatedActor cloudActor;
 	protected int level;
 	protected int maxLevel;
@@ -276,6 +277,11 @@ public abstract class Tower {
 	public int getNextLevelCrystalCost() {
 		return nextLevelCrystalCost;
 	}
+
+	/**
+	 * Replaces the tower image with the one for the current level
+	 */
+	public abstract void setLevelImage();
 
 	/**
 	 * force skips the player cap but never maxLevel. Stats for level N come from the Nth fields,

@@ -282,10 +282,11 @@ public class TowerDef extends Game
         else if(currentState == ActiveGameState.titleScreen)
         {
             Gdx.app.log("towerdef","back from title screen");
-            // Back on the title screen clears the stage and disposes the app's stage and asset
-            // manager instead of handing back to a screen.
+            // Back on the title screen clears the stage, disposes the app's stage and asset
+            // manager and ends the app instead of handing back to a screen.
             stage.clear();
             this.dispose();
+            Gdx.app.exit();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
@@ -68,9 +69,9 @@ public class TowerModifier {
         font = new BitmapFont(Gdx.files.internal("levelfont.fnt"), false);
         font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // scale the price text to a quarter of a tile in height
-        priceScale = (float)1 / (float)(font.getBounds("123").height / (game.TILESIZE * 0.25f));
+        priceScale = (float)1 / (float)(new GlyphLayout(font, "123").height / (game.TILESIZE * 0.25f));
 
-        font.setScale(priceScale);
+        font.getData().setScale(priceScale);
 
         float scale;
         // Makes the plus and minus icons half as wide as a ball and keeps their aspect ratio.
@@ -146,8 +147,8 @@ public class TowerModifier {
 
         // Centres each icon in its ball and lifts it by half the price text height to leave room
         // for the price drawn at the icon's base.
-        imgPlus.setPosition(imgTowerSelUp.getX()+(imgTowerSelUp.getWidth()-imgPlus.getWidth())/2, imgTowerSelUp.getY()+(imgTowerSelUp.getHeight()-imgPlus.getHeight()+font.getBounds("123").height)/2);
-        imgMinus.setPosition(imgTowerSelDown.getX()+(imgTowerSelDown.getWidth()-imgMinus.getWidth())/2, imgTowerSelDown.getY()+(imgTowerSelDown.getHeight()-imgMinus.getHeight()+font.getBounds("123").height)/2);
+        imgPlus.setPosition(imgTowerSelUp.getX()+(imgTowerSelUp.getWidth()-imgPlus.getWidth())/2, imgTowerSelUp.getY()+(imgTowerSelUp.getHeight()-imgPlus.getHeight()+new GlyphLayout(font, "123").height)/2);
+        imgMinus.setPosition(imgTowerSelDown.getX()+(imgTowerSelDown.getWidth()-imgMinus.getWidth())/2, imgTowerSelDown.getY()+(imgTowerSelDown.getHeight()-imgMinus.getHeight()+new GlyphLayout(font, "123").height)/2);
 
         // move clickcircle of balls to respective positions
         clickCircleUp.setPosition(imgTowerSelUp.getX() + imgTowerSelUp.getWidth()/2, imgTowerSelUp.getY() + imgTowerSelUp.getHeight()/2);
@@ -170,7 +171,7 @@ public class TowerModifier {
             float x;
             float y;
 
-            x = imgPlus.getX()+(imgPlus.getWidth()-font.getBounds(strTowerPriceUp).width)/2;
+            x = imgPlus.getX()+(imgPlus.getWidth()-new GlyphLayout(font, strTowerPriceUp).width)/2;
             y = imgPlus.getY();
             // The upgrade icon and price are dimmed to 30% alpha when the upgrade is not allowed
             // or there is not enough money.
@@ -190,7 +191,7 @@ public class TowerModifier {
             font.draw(batch, strTowerPriceUp, x, y);
 
             // draw selling price on lower ball
-            x = imgMinus.getX()+(imgMinus.getWidth()-font.getBounds(strTowerPriceDown).width)/2;
+            x = imgMinus.getX()+(imgMinus.getWidth()-new GlyphLayout(font, strTowerPriceDown).width)/2;
             y = imgMinus.getY();
             // The colour is reset because the font is shared and may still be dimmed from the
             // upgrade price.

@@ -1,5 +1,6 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
@@ -117,9 +118,9 @@ public class TowerSelector {
 		
 		// Scales the font so the height of "123" is a quarter of a tile for prices; with TILESIZE
 		// 64 and a glyph height of 32 this gives 0.5.
-		priceScale = 1 / (font.getBounds("123").height / (g.TILESIZE * 0.25f));
-		nameScale = 1 / (font.getBounds("123").height / (g.TILESIZE * 0.16f));
-		font.setScale(nameScale);
+		priceScale = 1 / (new GlyphLayout(font, "123").height / (g.TILESIZE * 0.25f));
+		nameScale = 1 / (new GlyphLayout(font, "123").height / (g.TILESIZE * 0.16f));
+		font.getData().setScale(nameScale);
 				
 		imgBoltTower.setVisible(false);
 		imgSlowTower.setVisible(false);
@@ -249,15 +250,15 @@ public class TowerSelector {
         font.setColor(0.75f, 0.75f, 0.75f, alpha);
         
     	//Name:
-        font.setScale(nameScale);
+        font.getData().setScale(nameScale);
     	
-    	float x = img.getX()+(img.getWidth() - font.getBounds(strName).width)/2;
-    	float y = img.getY()+img.getHeight()+font.getBounds(strName).height+img.getHeight()*0.04f; 
+    	float x = img.getX()+(img.getWidth() - new GlyphLayout(font, strName).width)/2;
+    	float y = img.getY()+img.getHeight()+new GlyphLayout(font, strName).height+img.getHeight()*0.04f; 
     	font.draw(batch, tower.getName(), x, y);
     	
     	//Price:
-    	font.setScale(priceScale);
-    	x = img.getX()+(img.getWidth() - font.getBounds(strPrice).width)/2;
+    	font.getData().setScale(priceScale);
+    	x = img.getX()+(img.getWidth() - new GlyphLayout(font, strPrice).width)/2;
     	y = img.getY()-img.getHeight()*0.04f;
     	
     	if(game.getTutorialHandler().isEnabled()){

@@ -1,5 +1,7 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -116,11 +118,11 @@ public class TutorialHandler {
         font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// Picks the scale at which digit height equals 4.5% (0.75 × 0.06) of the frame height.
 		// With h = 720 the target is 684 × 0.045 ≈ 30.8 px, so a 20 px glyph gives scale ≈ 1.54.
-		fontHeaderScale = (float)1 / (font.getBounds("123").height / (frame.getHeight() * 0.75f * 0.06f));
+		fontHeaderScale = (float)1 / (new GlyphLayout(font, "123").height / (frame.getHeight() * 0.75f * 0.06f));
 		// Same as the header, but 3.75% of the frame height. This is where the description fitting
 		// loop starts before shrinking.
-		fontMaxScale = (float)1 / (font.getBounds("123").height / (frame.getHeight() * 0.75f * 0.05f));
-		font.setScale(fontHeaderScale);
+		fontMaxScale = (float)1 / (new GlyphLayout(font, "123").height / (frame.getHeight() * 0.75f * 0.05f));
+		font.getData().setScale(fontHeaderScale);
 				
 		// Scale the Got It button to 6% of the frame height
 		scale = (frame.getHeight() * dialogGotItFactor) / gotit.getHeight();
@@ -360,15 +362,15 @@ public class TutorialHandler {
 	            strDesc = strStep8;
 	        }
     			
-	        font.setScale(fontHeaderScale);
+	        font.getData().setScale(fontHeaderScale);
 	        font.setColor(1.f, 0.5f, 0.5f, 1.f);
-	        font.draw(batch, strHeader, frame.getX() + frame.getWidth() / 2 - font.getBounds(strHeader).width / 2, y);
+	        font.draw(batch, strHeader, frame.getX() + frame.getWidth() / 2 - new GlyphLayout(font, strHeader).width / 2, y);
 	        // The description starts one header line lower, plus a small padding.
-	        y -= font.getBounds(strHeader).height;
-	        font.setScale(fontScale);
+	        y -= new GlyphLayout(font, strHeader).height;
+	        font.getData().setScale(fontScale);
 	        font.setColor(1.f, 1.f, 1.f, 1.f);
 	        // Uses fontScale as left by the most recent enableDescription fitting.
-	        font.drawWrapped(batch, strDesc, x, (y - dialogSmallPaddingFactor * frame.getHeight()), wrappedWidth);
+	        font.draw(batch, strDesc, x, (y - dialogSmallPaddingFactor * frame.getHeight()), wrappedWidth, Align.left, true);
 		}
     }
     
@@ -475,13 +477,13 @@ public class TutorialHandler {
 		
         // Scale font to fit description on frame and button
 		fontScale = fontMaxScale;
-        font.setScale(fontScale);
+        font.getData().setScale(fontScale);
         // Shrinks the text scale by 1% per pass until the wrapped description fits in lineHeight.
         // This relies on wrappedWidth already being set by setFrameWidth, which every show path
         // calls before fadeInFrame.
-        while (font.getWrappedBounds(strDesc, wrappedWidth).height > lineHeight) {
+        while (new GlyphLayout(font, strDesc, font.getColor(), wrappedWidth, Align.left, true).height > lineHeight) {
         	fontScale = fontScale - fontScale * 0.01f;
-        	font.setScale(fontScale);
+        	font.getData().setScale(fontScale);
         }
 	
         // Scale image to specified size to fit desired height

@@ -1,5 +1,7 @@
 package com.bridenex.dragondefender;
 
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat;
@@ -183,16 +185,16 @@ public class UpgradeSkillsScreen implements Screen {
 		// example, with h = 1000 and a glyph height of 20, the scale is 30 / 20 = 1.5.
 		// scaleFontMoney uses the same idea with 7% and is swapped in only while the wallet is
 		// measured or drawn.
-		scaleFont = 1.0f / (font.getBounds("123").height / (h * 0.03f));
-		scaleFontMoney = 1.0f / (font.getBounds("123").height / (h * 0.07f));
-		font.setScale(scaleFont);
+		scaleFont = 1.0f / (new GlyphLayout(font, "123").height / (h * 0.03f));
+		scaleFontMoney = 1.0f / (new GlyphLayout(font, "123").height / (h * 0.07f));
+		font.getData().setScale(scaleFont);
 
 		// font for description:
 		fontDesc  = new BitmapFont(Gdx.files.internal("titlebarfont.fnt"), false);
 		fontDesc.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		scale = ( (h * 0.035f) / (fontDesc.getBounds("123").height) );
-		fontDesc.setScale(scale);
+		scale = ( (h * 0.035f) / (new GlyphLayout(fontDesc, "123").height) );
+		fontDesc.getData().setScale(scale);
 		fontDesc.setColor(0.8f, 0,0, 1);
 
 		upgrade = new Image(assetManager.get("textures/upgradebutton.png", Texture.class));
@@ -743,12 +745,12 @@ public class UpgradeSkillsScreen implements Screen {
 		walletString = "" + player.getCrystal();
 
 		// keep center of frame
-		font.setScale(scaleFontMoney);
+		font.getData().setScale(scaleFontMoney);
 		// The two eggs flank the wallet number, with egg1 on the left and egg2 on the right, each
 		// offset from the measured text width so the number stays centred in frame5.
-		egg1.setPosition(frame5.getX()+frame5.getWidth()/2-(font.getBounds(walletString).width/2)-(egg1.getWidth()*1.5f), frame5.getY()+frame5.getHeight()/2 - (egg1.getHeight()/2));
-		egg2.setPosition(frame5.getX()+frame5.getWidth()/2+(font.getBounds(walletString).width/2)+(egg2.getWidth() * 0.5f), frame5.getY()+frame5.getHeight()/2 - (egg2.getHeight()/2));
-		font.setScale(scaleFont);
+		egg1.setPosition(frame5.getX()+frame5.getWidth()/2-(new GlyphLayout(font, walletString).width/2)-(egg1.getWidth()*1.5f), frame5.getY()+frame5.getHeight()/2 - (egg1.getHeight()/2));
+		egg2.setPosition(frame5.getX()+frame5.getWidth()/2+(new GlyphLayout(font, walletString).width/2)+(egg2.getWidth() * 0.5f), frame5.getY()+frame5.getHeight()/2 - (egg2.getHeight()/2));
+		font.getData().setScale(scaleFont);
 	}
 
 
@@ -915,9 +917,9 @@ public class UpgradeSkillsScreen implements Screen {
 	// draw player's wallet on given location
 	//---------------------------------------------------------------------------------
 	private void drawWallet() {
-		font.setScale(scaleFontMoney);
-		font.draw(batch, walletString, frame5.getX()+frame5.getWidth()/2-(font.getBounds(walletString).width/2), frame5.getY()+frame5.getHeight()/2 + font.getBounds(walletString).height/2);
-		font.setScale(scaleFont);
+		font.getData().setScale(scaleFontMoney);
+		font.draw(batch, walletString, frame5.getX()+frame5.getWidth()/2-(new GlyphLayout(font, walletString).width/2), frame5.getY()+frame5.getHeight()/2 + new GlyphLayout(font, walletString).height/2);
+		font.getData().setScale(scaleFont);
 
 	}
 
@@ -925,7 +927,7 @@ public class UpgradeSkillsScreen implements Screen {
 	// Draw the string under the others items
 	//---------------------------------------------------------------------------------
 	private void drawOthers(String str,Image img, int cost) {
-		font.draw(batch, str, img.getX()+img.getWidth()/2-(font.getBounds(str).width/2),img.getY() - (img.getHeight()/4)+ font.getBounds(str).height/2);
+		font.draw(batch, str, img.getX()+img.getWidth()/2-(new GlyphLayout(font, str).width/2),img.getY() - (img.getHeight()/4)+ new GlyphLayout(font, str).height/2);
 
 	}
 
@@ -938,10 +940,10 @@ public class UpgradeSkillsScreen implements Screen {
 		if(category == 0) {
 			font.draw(batch, strHeader1, itembigSelected.getX() + itembigSelected.getWidth()+star.getWidth() + rightFrame.getWidth()*0.07f,itembigSelected.getY() + itembigSelected.getHeight());
 			font.draw(batch, strHeader2, itembigSelected.getX() + itembigSelected.getWidth()+star.getWidth() + rightFrame.getWidth()*0.07f,itembigSelected.getY()+itembigSelected.getHeight() - itembigSelected.getHeight() * 0.20f);
-			font.drawWrapped(batch,strHeader3, itembigSelected.getX() + itembigSelected.getWidth()+star.getWidth() + rightFrame.getWidth()*0.07f,itembigSelected.getY()+itembigSelected.getHeight() - itembigSelected.getHeight() * 0.50f, rightFrame.getWidth() - (rightFrame.getWidth()*0.17f+itembigSelected.getWidth()+star.getWidth()));
+			font.draw(batch,strHeader3, itembigSelected.getX() + itembigSelected.getWidth()+star.getWidth() + rightFrame.getWidth()*0.07f,itembigSelected.getY()+itembigSelected.getHeight() - itembigSelected.getHeight() * 0.50f, rightFrame.getWidth() - (rightFrame.getWidth()*0.17f+itembigSelected.getWidth()+star.getWidth()), Align.left, true);
 		}else {
 			font.draw(batch, strHeader1, itembigSelected.getX() + itembigSelected.getWidth() + rightFrame.getWidth()*0.07f,itembigSelected.getY() + itembigSelected.getHeight());
-			font.drawWrapped(batch, strHeader2, itembigSelected.getX() + itembigSelected.getWidth() + rightFrame.getWidth()*0.07f,itembigSelected.getY() + itembigSelected.getHeight() - itembigSelected.getHeight() * 0.20f,rightFrame.getWidth() - (rightFrame.getWidth()*0.17f+itembigSelected.getWidth()));
+			font.draw(batch, strHeader2, itembigSelected.getX() + itembigSelected.getWidth() + rightFrame.getWidth()*0.07f,itembigSelected.getY() + itembigSelected.getHeight() - itembigSelected.getHeight() * 0.20f,rightFrame.getWidth() - (rightFrame.getWidth()*0.17f+itembigSelected.getWidth()), Align.left, true);
 							
 
 		}
@@ -952,7 +954,7 @@ public class UpgradeSkillsScreen implements Screen {
 	// Draw text of towers for the left 4
 	//---------------------------------------------------------------------------------
 	private void drawTowerStrings(Image tower, String strTower) {
-		font.draw(batch, strTower, tower.getX()+tower.getWidth()/2-(font.getBounds(strTower).width/2),tower.getY() - (tower.getHeight()/4) + font.getBounds(strTower).height/2);
+		font.draw(batch, strTower, tower.getX()+tower.getWidth()/2-(new GlyphLayout(font, strTower).width/2),tower.getY() - (tower.getHeight()/4) + new GlyphLayout(font, strTower).height/2);
 	}
 
 
@@ -976,7 +978,7 @@ public class UpgradeSkillsScreen implements Screen {
 		}
 
 		// print regular information
-		font.drawWrapped(batch, towerUpgradeCost, textx, obj.getY() - (obj.getHeight()*0.3f)+ font.getBounds(towerUpgradeCost).height/2,textWrapped);
+		font.draw(batch, towerUpgradeCost, textx, obj.getY() - (obj.getHeight()*0.3f)+ new GlyphLayout(font, towerUpgradeCost).height/2,textWrapped, Align.left, true);
 	}
 
 	//---------------------------------------------------------------------------------
@@ -1025,7 +1027,7 @@ public class UpgradeSkillsScreen implements Screen {
 		}
 
 		// print regular information
-		font.drawWrapped(batch, towerUpgradeCost, textx, tower.getY() - (tower.getHeight()*0.3f)+ font.getBounds(towerUpgradeCost).height/2,textWrapped);
+		font.draw(batch, towerUpgradeCost, textx, tower.getY() - (tower.getHeight()*0.3f)+ new GlyphLayout(font, towerUpgradeCost).height/2,textWrapped, Align.left, true);
 
 	}
 
