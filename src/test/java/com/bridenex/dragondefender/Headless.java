@@ -147,6 +147,26 @@ public class Headless {
 		throw new AssertionError("no actor shows " + texture);
 	}
 
+	/** Opens a level as the menus do: the shared stage cleared, then a new game screen. */
+	public static MainGameScreen openLevel(TowerDef towerDef, int levelnr) {
+		towerDef.getStage().clear();
+		towerDef.setScreen(new MainGameScreen(towerDef, levelnr));
+		render(towerDef, 1);
+		return towerDef.mainGameScreen;
+	}
+
+	/** Taps a world point of the game screen through the input processors, as a finger would. */
+	public static void tapWorld(MainGameScreen game, float x, float y) {
+		Vector2 p = game.getStage().stageToScreenCoordinates(new Vector2(x, y));
+		input.touchDown((int) p.x, (int) p.y, 0, 0);
+		input.touchUp((int) p.x, (int) p.y, 0, 0);
+	}
+
+	/** Taps the centre of a map tile (column, row counted from the bottom). */
+	public static void tapTile(MainGameScreen game, int tileX, int tileY) {
+		tapWorld(game, tileX * game.TILESIZE + game.TILESIZE / 2, tileY * game.TILESIZE + game.TILESIZE / 2);
+	}
+
 	/** Presses and releases a key through the game's input processor. */
 	public static void key(int keycode) {
 		input.keyDown(keycode);
