@@ -349,11 +349,11 @@ public class Level {
 		int matX = x * game.TILESIZE;
 		int matY = (mapHeight - y - 1) * game.TILESIZE;
 
-		int addTowerChance = MathUtils.random(100);
+		int addTowerChance = MathUtils.random(99);
 
-		// MathUtils.random(100) is inclusive, giving 0..100, and the +1 shifts that to 1..101. A
-		// chance of 1f passes 100 of 101 outcomes, not all of them. A chance of 0.25f passes 25 of
-		// 101, the values 0 to 24.
+		// MathUtils.random(99) is inclusive, giving 0..99, and the +1 shifts that to 1..100. A
+		// chance of 1f passes all 100 outcomes. A chance of 0.25f passes 25 of 100, the values 0
+		// to 24.
 		if (addTowerChance + 1 <= chance * 100) {
 			game.getTowerSelector().buildNewTower(0, towerType, level,
 					game.TILESIZE / 2 + matX, game.TILESIZE / 2 + matY, 0, 0,
@@ -365,7 +365,7 @@ public class Level {
 			TowerType towerType, int level, float chance) {
 		Monster destObj = destroyableObject(type, x, y);
 
-		int addTowerChance = MathUtils.random(100);
+		int addTowerChance = MathUtils.random(99);
 
 		// Same roll as in prebuildTower; when it fails, the obstacle is still created but carries
 		// no hidden tower.

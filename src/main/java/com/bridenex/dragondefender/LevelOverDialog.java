@@ -220,8 +220,8 @@ public class LevelOverDialog {
       replay.setVisible(true);
       next.setVisible(false);
     }
-    // Last level: there is no next level
-    if (levelnr == 14) {
+    // Last level (and the secret level past it): there is no next level
+    if (levelnr >= game.LAST_LEVEL) {
       replay.setVisible(true);
       next.setVisible(false);
     }

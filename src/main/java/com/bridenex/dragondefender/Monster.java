@@ -484,6 +484,7 @@ public class Monster {
 						if (poisonedCounter >= poisonedTimer) {
 							poisonedEffect = 0;
 							poisonedCounter = 0.0f;
+							poisonedCounterDamage = CONST_POISONEDCOUNTERDAMAGE;
 							animMonster.setTintColor(1.0f, 1.0f, 1.0f, 1.0f);
 						} else {
 							// Poison damage is applied once per CONST_POISONEDCOUNTERDAMAGE of

@@ -250,6 +250,8 @@ public class MonsterGenerator {
 	 */
 	public void createMonsterWave(Level level, TowerDef.DifficultyLevel difficulty) {
 		
+		// each level's health table starts empty
+		monsterHealthLevel.clear();
 		if (level.getLevelNr() == 0) {
 			createMonstersLevel0(difficulty);
 		} else if (level.getLevelNr() == 1) { 
@@ -388,7 +390,7 @@ public class MonsterGenerator {
 	 * level calls this once for hard (x2) and once for insane (x3), so at most one call takes
 	 * effect. It must follow all setMonsterHealth calls, because values set later are not scaled.
 	 * Zero fields stay 0, which keeps their "not set" meaning. For example, a skull at 8 becomes
-	 * 24 on insane. Entries left over from an earlier createMonsterWave call are scaled again.
+	 * 24 on insane.
 	 */
 	private void setMonsterHealthDifficultyFactor(TowerDef.DifficultyLevel currentDifficulty, TowerDef.DifficultyLevel difficultyTarget, float factor) {
 		

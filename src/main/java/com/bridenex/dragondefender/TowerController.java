@@ -144,7 +144,7 @@ public class TowerController {
 				fire = true;
 			}
 			
-			if (tower.getLockedMonster2() != null && tower.getLockedMonster2().isVisible() 
+			else if (tower.getLockedMonster2() != null && tower.getLockedMonster2().isVisible() 
 					&& tower.isCharged() ) {
 				tower.fire();
 				fire = true;
