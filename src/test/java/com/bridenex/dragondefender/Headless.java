@@ -2,11 +2,13 @@ package com.bridenex.dragondefender;
 
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.RETURNS_MOCKS;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
@@ -23,6 +25,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -38,6 +41,7 @@ public class Headless {
 	public static HeadlessApplication app;
 	public static float delta = 1 / 30f;
 	public static InputProcessor input;
+	static boolean touched;
 	static String prefsDir;
 
 	/** Recording NativeFunctionsInterface, as the platform starts hand in. */
@@ -74,7 +78,10 @@ public class Headless {
 		Gdx.input = new MockInput() {
 			public void setInputProcessor(InputProcessor processor) { input = processor; }
 			public InputProcessor getInputProcessor() { return input; }
+			public boolean justTouched() { return touched; }
 		};
+		// audio that records what is played and stopped
+		Gdx.audio = mock(Audio.class, RETURNS_MOCKS);
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
@@ -135,16 +142,40 @@ public class Headless {
 		stage.touchUp((int) p.x, (int) p.y, 0, 0);
 	}
 
-	/** The stage's visible actor that shows the given texture (e.g. "textures/ball_credits.png"). */
-	public static Image image(TowerDef towerDef, Stage stage, String texture) {
+	/** The stage's visible actors that show the given texture (e.g. "textures/ball_credits.png"), in stage order. */
+	public static List<Image> images(TowerDef towerDef, Stage stage, String texture) {
 		Texture wanted = towerDef.getAssetManager().get(texture, Texture.class);
+		List<Image> found = new ArrayList<Image>();
 		for (Actor actor : stage.getActors()) {
 			if (actor instanceof Image && actor.isVisible() && ((Image) actor).getDrawable() instanceof TextureRegionDrawable
 					&& ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture() == wanted) {
-				return (Image) actor;
+				found.add((Image) actor);
 			}
 		}
-		throw new AssertionError("no actor shows " + texture);
+		return found;
+	}
+
+	/** The stage's first visible actor that shows the given texture. */
+	public static Image image(TowerDef towerDef, Stage stage, String texture) {
+		List<Image> found = images(towerDef, stage, texture);
+		if (found.isEmpty()) {
+			throw new AssertionError("no actor shows " + texture);
+		}
+		return found.get(0);
+	}
+
+	/** A touch anywhere, seen by screens that poll Gdx.input.justTouched(), for one frame. */
+	public static void justTouched(TowerDef towerDef) {
+		touched = true;
+		render(towerDef, 1);
+		touched = false;
+	}
+
+	/** A private field of a screen, read as a player reads the screen. */
+	public static Object field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
 	}
 
 	/** Opens a level as the menus do: the shared stage cleared, then a new game screen. */
