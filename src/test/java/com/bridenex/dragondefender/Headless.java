@@ -20,6 +20,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -144,15 +145,21 @@ public class Headless {
 
 	/** The stage's visible actors that show the given texture (e.g. "textures/ball_credits.png"), in stage order. */
 	public static List<Image> images(TowerDef towerDef, Stage stage, String texture) {
-		Texture wanted = towerDef.getAssetManager().get(texture, Texture.class);
 		List<Image> found = new ArrayList<Image>();
-		for (Actor actor : stage.getActors()) {
+		collect(stage.getRoot(), towerDef.getAssetManager().get(texture, Texture.class), found);
+		return found;
+	}
+
+	private static void collect(Group group, Texture wanted, List<Image> found) {
+		for (Actor actor : group.getChildren()) {
+			if (actor instanceof Group && actor.isVisible()) {
+				collect((Group) actor, wanted, found);
+			}
 			if (actor instanceof Image && actor.isVisible() && ((Image) actor).getDrawable() instanceof TextureRegionDrawable
 					&& ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture() == wanted) {
 				found.add((Image) actor);
 			}
 		}
-		return found;
 	}
 
 	/** The stage's first visible actor that shows the given texture. */
@@ -191,6 +198,12 @@ public class Headless {
 		Vector2 p = game.getStage().stageToScreenCoordinates(new Vector2(x, y));
 		input.touchDown((int) p.x, (int) p.y, 0, 0);
 		input.touchUp((int) p.x, (int) p.y, 0, 0);
+	}
+
+	/** Taps a point of the screen (y up, as the title bar places its buttons) through the input processors. */
+	public static void tapScreen(float x, float y) {
+		input.touchDown((int) x, (int) (Gdx.graphics.getHeight() - y), 0, 0);
+		input.touchUp((int) x, (int) (Gdx.graphics.getHeight() - y), 0, 0);
 	}
 
 	/** Taps the centre of a map tile (column, row counted from the bottom). */
