@@ -1,6 +1,5 @@
 package com.bridenex.dragondefender;
 
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import static com.badlogic.gdx.math.Interpolation.exp10In;
 import static com.badlogic.gdx.math.Interpolation.exp10Out;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.delay;
@@ -15,6 +14,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;

@@ -27,19 +27,6 @@ public class GameRulesTest {
 		MathUtils.random = random;
 	}
 
-	/** Renders until the first monster (not an obstacle) walks the field. */
-	private Monster firstMonster(MainGameScreen game) {
-		for (int i = 0; i < 1000; i++) {
-			for (Monster monster : game.getMonsterWave().getVisibleMonsters()) {
-				if (!monster.isDestroyableObject() && !monster.isGettingBorn()) {
-					return monster;
-				}
-			}
-			Headless.render(towerDef, 1);
-		}
-		throw new AssertionError("no monster came");
-	}
-
 	@Test
 	public void aTowerWithTwoTargetsFiresTwoBulletsPerShot() {
 		MainGameScreen game = Headless.openLevel(towerDef, 1);
@@ -64,7 +51,7 @@ public class GameRulesTest {
 	@Test
 	public void aSecondPoisoningDealsDamageAgain() {
 		MainGameScreen game = Headless.openLevel(towerDef, 1);
-		Monster monster = firstMonster(game);
+		Monster monster = Headless.firstMonster(towerDef, game);
 		monster.setHealth(1000);
 		monster.setPoisonedTimer(2);
 		monster.setPoisonedEffect(5);

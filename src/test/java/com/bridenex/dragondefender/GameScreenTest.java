@@ -58,18 +58,6 @@ public class GameScreenTest {
 				tileY * game.TILESIZE + game.TILESIZE / 2, 0, 0, false);
 	}
 
-	private Monster firstMonster() {
-		for (int i = 0; i < 1000; i++) {
-			for (Monster monster : game.getMonsterWave().getVisibleMonsters()) {
-				if (!monster.isDestroyableObject() && !monster.isGettingBorn()) {
-					return monster;
-				}
-			}
-			Headless.render(towerDef, 1);
-		}
-		throw new AssertionError("no monster came");
-	}
-
 	private void playUntilLevelOver(float maxSeconds) {
 		for (int i = 0; i < maxSeconds / Headless.delta && !game.isLevelOver(); i++) {
 			Headless.render(towerDef, 1);
@@ -130,7 +118,7 @@ public class GameScreenTest {
 		open(1);
 		prebuild(MainGameScreen.TowerType.IceTower, 1, 4, 5);
 		prebuild(MainGameScreen.TowerType.SlowTower, 1, 3, 5);
-		Monster monster = firstMonster();
+		Monster monster = Headless.firstMonster(towerDef, game);
 		PathPoint start = game.getCurrentLevel().getPathPointArray(1)[0];
 		assertEquals(start.getX(), monster.x + monster.getWidth() / 2, game.TILESIZE);
 		assertEquals(start.getY(), monster.y + monster.getHeight() / 2, game.TILESIZE);
@@ -223,7 +211,7 @@ public class GameScreenTest {
 		Headless.tapScreen(fire.x, fire.y);
 		assertEquals(5, player.getFireCrystal());
 
-		Monster monster = firstMonster();
+		Monster monster = Headless.firstMonster(towerDef, game);
 		monster.setHealth(1000);
 		Headless.tapScreen(ice.x, ice.y);
 		assertEquals(4, player.getIceCrystal());
@@ -295,7 +283,7 @@ public class GameScreenTest {
 		assertEquals(2, game.getTowerController().getTowerArray().size());
 		assertEquals("1", towerCell(6, 3).getTile().getProperties().get("Tower"));
 
-		Monster monster = firstMonster();
+		Monster monster = Headless.firstMonster(towerDef, game);
 		Headless.render(towerDef, 1);
 		Headless.tapWorld(game, monster.x + monster.getWidth() / 2, monster.y + monster.getHeight() / 2);
 		assertTrue(monster.hasFocus());

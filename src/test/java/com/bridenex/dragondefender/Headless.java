@@ -193,6 +193,19 @@ public class Headless {
 		return towerDef.mainGameScreen;
 	}
 
+	/** Renders until the first monster (not an obstacle) walks the field. */
+	public static Monster firstMonster(TowerDef towerDef, MainGameScreen game) {
+		for (int i = 0; i < 1000; i++) {
+			for (Monster monster : game.getMonsterWave().getVisibleMonsters()) {
+				if (!monster.isDestroyableObject() && !monster.isGettingBorn()) {
+					return monster;
+				}
+			}
+			render(towerDef, 1);
+		}
+		throw new AssertionError("no monster came");
+	}
+
 	/** Taps a world point of the game screen through the input processors, as a finger would. */
 	public static void tapWorld(MainGameScreen game, float x, float y) {
 		Vector2 p = game.getStage().stageToScreenCoordinates(new Vector2(x, y));
