@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -218,7 +219,7 @@ public class MenuTest {
 		touch("textures/upgradebutton.png");
 		assertEquals(60, player.getCrystal());
 		assertEquals(7, player.getFireCrystal());
-		java.util.List<Image> frames = Headless.images(towerDef, stage, "textures/stoneframe.png");
+		List<Image> frames = Headless.images(towerDef, stage, "textures/stoneframe.png");
 		Headless.touch(frames.get(1));
 		touch("textures/upgradebutton.png");
 		assertEquals(6, player.getIceCrystal());
