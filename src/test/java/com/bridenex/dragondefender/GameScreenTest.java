@@ -3,6 +3,7 @@ package com.bridenex.dragondefender;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
@@ -198,7 +199,10 @@ public class GameScreenTest {
 		open(1);
 		game.onAllWavesCompleted();
 		Headless.seconds(towerDef, 3.5f);
-		Headless.touch(Headless.image(towerDef, dialog(), "textures/upgrade-shop-noegg.png"));
+		Image shop = Headless.image(towerDef, dialog(), "textures/upgrade-shop-noegg.png");
+		// no star lies over the button's word: its top edge takes the tap too
+		assertSame(shop, dialog().hit(shop.getX() + shop.getWidth() / 2, shop.getTop() - 2, true));
+		Headless.touch(shop);
 		assertTrue(towerDef.getScreen() instanceof UpgradeSkillsScreen);
 	}
 
