@@ -75,8 +75,7 @@ public class MonsterGenerator {
 	
 	/**
 	 * One entry per wave number. A health field of 0 means "not set for this wave", and the
-	 * current health is then kept. Entries are never removed here, so they survive into later
-	 * createMonsterWave calls.
+	 * current health is then kept. createMonsterWave clears it before each level sets its own.
 	 */
 	private ArrayList<MonsterHealthLevel> monsterHealthLevel;
 	
