@@ -249,7 +249,6 @@ public class MonsterGenerator {
 	 */
 	public void createMonsterWave(Level level, TowerDef.DifficultyLevel difficulty) {
 		
-		// each level's health table starts empty
 		monsterHealthLevel.clear();
 		if (level.getLevelNr() == 0) {
 			createMonstersLevel0(difficulty);
