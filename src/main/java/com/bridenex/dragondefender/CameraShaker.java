@@ -65,10 +65,13 @@ public class CameraShaker {
 		shakePower = power;
 		shakeTime = time;
 		currentShakeTime = 0f;
-		shaking = true;
 
-		// The position at the start is saved so the end can restore it exactly.
-		orgCameraX = camera.position.x;
-		orgCameraY = camera.position.y;
+		// The position at the start of the first shake is saved so the end can restore it exactly;
+		// a shake started during another keeps it.
+		if (!shaking) {
+			orgCameraX = camera.position.x;
+			orgCameraY = camera.position.y;
+		}
+		shaking = true;
 	}
 }

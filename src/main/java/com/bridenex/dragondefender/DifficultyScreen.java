@@ -368,6 +368,7 @@ public class DifficultyScreen implements Screen {
 	@Override
 	public void dispose() {
 		Gdx.app.log("towerdef", "Difficulty screen dispose");
+		font.dispose();
 	}
 
 	// user pressed back

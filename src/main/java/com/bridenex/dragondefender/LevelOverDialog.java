@@ -156,13 +156,18 @@ public class LevelOverDialog {
   }
 
   /**
-   * Called by every button handler before the game switches screens. It stops the music and hands
-   * input back to the default handler.
+   * Called by every button handler before the game switches screens. It stops the music, removes
+   * the buttons' listeners (the next level end adds them again) and hands input back to the
+   * default handler.
    */
   private void dispose() {
     if (music != null) {
       game.getMusicHandler().stopMusic(music);
     }
+    next.clearListeners();
+    back.clearListeners();
+    replay.clearListeners();
+    upgradeshop.clearListeners();
     game.getTowerDef().setDefaultInputHandler();
     if (levelOverStage != null) {
       levelOverStage.clear();

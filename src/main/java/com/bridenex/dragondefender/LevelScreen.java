@@ -309,7 +309,7 @@ public class LevelScreen implements Screen {
 	@Override
 	public void dispose() {
 		Gdx.app.log("towerdef", "Level screen dispose");
-
+		font.dispose();
 	}
 	/**
 	 * Also called from the back arrow's touchUp.

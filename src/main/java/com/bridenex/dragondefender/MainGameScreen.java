@@ -426,6 +426,7 @@ public class MainGameScreen implements Screen {
 		stopBackMusic();
 		gestureListener.setListenForTouchEvents(false);
 		pausedGame.dispose();
+		titleBar.dispose();
 	}
 	
 	public Stage getStage()	 {

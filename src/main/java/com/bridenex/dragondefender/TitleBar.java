@@ -209,4 +209,10 @@ public class TitleBar {
 		
 	}
 
+	/**
+	 * Releases the font; called when the game screen is disposed.
+	 */
+	public void dispose() {
+		font.dispose();
+	}
 }

@@ -239,11 +239,10 @@ public abstract class Tower {
 	}
 
 	/**
-	 * The level field is incremented before the check, so a refused upgrade still leaves level one
-	 * higher than the stats applied.
+	 * A refused upgrade leaves the level and the stats as they were.
 	 */
 	public boolean increaseLevel() {
-		return setTowerLevel(++level, false);
+		return setTowerLevel(level + 1, false);
 	}
 
 	public float getSlowdownEffect() {

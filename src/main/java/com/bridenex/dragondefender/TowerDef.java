@@ -198,14 +198,17 @@ public class TowerDef extends Game
 
     @Override
     public void resize(int width, int height) {
+        super.resize(width, height);
     }
 
     @Override
     public void pause() {
+        super.pause();
     }
 
     @Override
     public void resume() {
+        super.resume();
     }
 
     public void setSplashScreen(SplashScreen slScreen)

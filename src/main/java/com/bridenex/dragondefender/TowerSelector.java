@@ -462,8 +462,8 @@ public class TowerSelector {
 				cellY = (int) y / game.TILESIZE;
 			}
 			else {
-				cellX = tileX;
-				cellY = tileY;
+				cellX = tileXpos;
+				cellY = tileYpos;
 			}
 			
 			//Creates new decoration and places it in tile on map

@@ -307,7 +307,7 @@ public class UpgradeSkillsScreen implements Screen {
 		scale = (tower1big.getHeight() / 3.0f - (tower1.getHeight() * 0.16f)) / star.getHeight();
 		star.setSize(star.getWidth() * scale, (tower1big.getHeight() / 3.0f - (tower1.getHeight() * 0.16f)));				
 
-		scale = ((frame1.getHeight() * 0.5f) / tower1.getHeight());
+		scale = ((frame1.getHeight() * 0.5f) / tower1.getPrefHeight());
 		tower1.setWidth(tower1.getWidth() * scale);	tower2.setSize(tower1.getWidth(),tower1.getHeight());tower3.setSize(tower1.getWidth(),tower1.getHeight());tower4.setSize(tower1.getWidth(),tower1.getHeight());
 
 

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -87,6 +90,10 @@ public class GameScreenTest {
 		assertEquals(1, game.getTowerController().getTowerArray().size());
 		assertNull(towerCell(4, 3));
 		assertEquals(5, game.getCurrentMoney());
+
+		// a tower given its tile stands on that tile, whatever the selector last showed
+		game.getTowerSelector().buildNewTower(0, MainGameScreen.TowerType.BoltTower, 1, 0, 0, 6, 2, false);
+		assertEquals("1", towerCell(6, 2).getTile().getProperties().get("Tower"));
 	}
 
 	@Test
@@ -106,6 +113,8 @@ public class GameScreenTest {
 		tapCircle(game.getTowerModifier(), "clickCircleUp");
 		assertEquals(2, tower.getLevel());
 		assertEquals(money, game.getCurrentMoney());
+		assertFalse(tower.increaseLevel());
+		assertEquals(2, tower.getLevel());
 
 		tapCircle(game.getTowerModifier(), "clickCircleDown");
 		assertEquals(money + tower.getSellingPrice(), game.getCurrentMoney());
@@ -151,6 +160,18 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void twoMonstersAtTheDragonInQuickSuccessionShakeTheCameraBackToWhereItWas() {
+		open(1);
+		Monster monster = Headless.firstMonster(towerDef, game);
+		Vector3 start = game.getStage().getCamera().position.cpy();
+		game.onMonsterReachedGoal(monster);
+		Headless.render(towerDef, 2);
+		game.onMonsterReachedGoal(monster);
+		Headless.seconds(towerDef, 1);
+		assertEquals(start, game.getStage().getCamera().position);
+	}
+
+	@Test
 	public void clearingTheLastWaveWinsWithStarsAndEggsAndOpensTheNextLevel() throws Exception {
 		open(1);
 		int[][] tiles = { { 4, 5 }, { 4, 3 }, { 6, 2 }, { 9, 3 }, { 11, 6 }, { 8, 3 } };
@@ -183,6 +204,11 @@ public class GameScreenTest {
 		Headless.touch(Headless.image(towerDef, dialog(), "textures/levelover-next.png"));
 		assertEquals(2, game.getCurrentLevel().getLevelNr());
 		assertFalse(game.isLevelOver());
+		// the next level end's buttons take no press before they fade in
+		game.onAllWavesCompleted();
+		Headless.seconds(towerDef, 0.5f);
+		Headless.touch(Headless.image(towerDef, dialog(), "textures/levelover-back.png"));
+		assertSame(game, towerDef.getScreen());
 
 		open(14);
 		game.onAllWavesCompleted();
@@ -263,8 +289,11 @@ public class GameScreenTest {
 		assertEquals(0f, (Float) Headless.field(game, "gameTime"), 0f);
 
 		Headless.tapScreen(pause.x, pause.y);
+		Texture font = ((BitmapFont) Headless.field(game.getTitleBar(), "font")).getRegion().getTexture();
 		Headless.touch(Headless.image(towerDef, menu, "textures/giveup.png"));
 		assertTrue(towerDef.getScreen() instanceof LevelScreen);
+		// the left game screen released its title bar's font
+		assertEquals(0, font.getTextureObjectHandle());
 	}
 
 	@Test

@@ -86,6 +86,8 @@ public class Headless {
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
+		// a texture keeps a handle until it is disposed
+		when(gl.glGenTexture()).thenReturn(1);
 		doAnswer(inv -> status(inv.getArgument(1), GL20.GL_COMPILE_STATUS, inv.getArgument(2)))
 				.when(gl).glGetShaderiv(anyInt(), anyInt(), any());
 		doAnswer(inv -> status(inv.getArgument(1), GL20.GL_LINK_STATUS, inv.getArgument(2)))
