@@ -37,8 +37,8 @@ public class BoltTower extends Tower {
 		// This constructor takes no asset manager or game, so only stats and level-1 radius are
 		// set, with no image or bullets.
 		super(MainGameScreen.TowerType.BoltTower);
-		radius = radius1;
 		initializeFields();
+		radius = radius1;
 	}
 
 	/**

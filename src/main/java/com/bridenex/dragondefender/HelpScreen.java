@@ -223,7 +223,7 @@ public class HelpScreen implements Screen {
 	public void dispose() 
 	{
 		Gdx.app.log("towerdef", "help screen dispose");
-
+		font.dispose();
 	}
 	
 	/**

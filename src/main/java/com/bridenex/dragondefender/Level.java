@@ -135,6 +135,8 @@ public class Level {
 		// Starts at three times normal size so the entrance animation can bounce the image down to
 		// scale 1.
 		end.setScale(3);
+		// A restart replaces the running animation instead of adding a second one.
+		end.clearActions();
 		// Plays a single 3s spin-and-bounce entrance, then repeats forever: wait 5s, then pulse
 		// the scale to 1.3 and back while rocking +15, -30, +15 degrees. Each wobble nets 0
 		// degrees, so the image never drifts.

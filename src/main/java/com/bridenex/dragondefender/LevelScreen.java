@@ -77,7 +77,7 @@ public class LevelScreen implements Screen {
 				Texture.class));
 		// Tutorial is scaled so its width is 10% of screen width, keeping the aspect ratio;
 		// upgrade is scaled to 15% of screen height.
-		float scale = (w * 0.1f / tutorial.getHeight());
+		float scale = (w * 0.1f / tutorial.getWidth());
 		tutorial.setSize(w * 0.1f, tutorial.getHeight() * scale);
 		scale = (h * 0.15f / upgrade.getHeight());
 		upgrade.setSize(upgrade.getWidth() * scale, h * 0.15f);

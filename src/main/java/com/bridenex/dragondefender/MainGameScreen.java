@@ -11,7 +11,6 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.maps.tiled.TiledMapRenderer;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.badlogic.gdx.math.MathUtils;
@@ -42,7 +41,7 @@ public class MainGameScreen implements Screen {
 	private MyGestureListener gestureListener;
 	
 	private SpriteBatch nonscaledBatch;
-	private TiledMapRenderer tiledMapRenderer;
+	private OrthogonalTiledMapRenderer tiledMapRenderer;
 	private float w, h, scaleFactor;
 	private BitmapFont levelOverFont, rewardFont;
 	private Image invalidPos;
@@ -188,6 +187,9 @@ public class MainGameScreen implements Screen {
 		
 		monsterGenerator.createMonsterWave(level, difficulty);
 		
+		// The renderer of the level before a restart owns its own batch, which is released here.
+		if (tiledMapRenderer != null)
+			tiledMapRenderer.dispose();
 		tiledMapRenderer = new OrthogonalTiledMapRenderer(level.getMap());
 		gestureListener.setMap(level.getMap());
 		gestureListener.setListenForTouchEvents(true);
@@ -427,6 +429,8 @@ public class MainGameScreen implements Screen {
 		gestureListener.setListenForTouchEvents(false);
 		pausedGame.dispose();
 		titleBar.dispose();
+		towerModifier.dispose();
+		tutorial.dispose();
 	}
 	
 	public Stage getStage()	 {

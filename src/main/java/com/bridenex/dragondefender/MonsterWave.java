@@ -241,6 +241,8 @@ public class MonsterWave {
 					else if (monster.isDead()) {
 						monster.setIsDead(false);
 						visibleMonsters.remove(monster);
+						// the next monster moved into this index
+						i--;
 					}
 					else if (monster.getHealth() <= 0 ) {
 						game.onMonsterAboutToDie(monster);

@@ -80,8 +80,7 @@ public class MusicHandler {
 
 	public void playSound(Sound sound) {
 		if (soundEnabled && sound != null) {
-			// Plays at the default volume; soundVolume is not applied here.
-			sound.play();
+			sound.play(soundVolume);
 		}
 	}
 

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 //screen at startup
 public class SplashScreen implements Screen {
@@ -121,7 +122,7 @@ public class SplashScreen implements Screen {
 	@Override
 	public void dispose() {
 		Gdx.app.log("towerdef", "splash screen dispose");
-		
+		((TextureRegionDrawable) splash.getDrawable()).getRegion().getTexture().dispose();
 	}
 
 }

@@ -175,8 +175,8 @@ public class TitleScreen implements Screen{
 				towerDef.playClang();
 				stage.clear();
 				towerDef.setScreen(new LevelScreen(towerDef));
-				// dispose here only logs. The texture, sound and batch come from towerDef and are
-				// not released by this screen.
+				// dispose releases only this screen's font. The texture, sound and batch come from
+				// towerDef and are not released by this screen.
 				dispose();
 			}
 		});
@@ -389,6 +389,7 @@ public class TitleScreen implements Screen{
 	@Override
 	public void dispose() {
 		Gdx.app.log("towerdef", "title screen dispose");
+		font.dispose();
 	}
 	
 	//draws crosses over the sound, music and vibrate icons when they are disabled

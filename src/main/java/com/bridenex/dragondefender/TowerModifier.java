@@ -417,4 +417,11 @@ public class TowerModifier {
             imgTowerSelDown.setY(ball2y);
         }
     }
+
+    /**
+     * Releases the font; called when the game screen is disposed.
+     */
+    public void dispose() {
+        font.dispose();
+    }
 }

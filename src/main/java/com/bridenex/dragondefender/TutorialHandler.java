@@ -507,4 +507,11 @@ public class TutorialHandler {
 		y -= pointer.getHeight() * 1.1f;
 		pointer.setPosition(x - pointer.getWidth() / 2, y);
 	}
+
+	/**
+	 * Releases the font; called when the game screen is disposed.
+	 */
+	public void dispose() {
+		font.dispose();
+	}
 }
