@@ -324,7 +324,7 @@ public class MainGameScreen implements Screen {
 
         batch.begin();
         if (tutorial.isShowing() == false  &&
-        		(tutorial.getStep() >=3 && tutorial.getStep() < 7) || tutorial.getStep() == 9)
+        		((tutorial.getStep() >=3 && tutorial.getStep() < 7) || tutorial.getStep() == 9))
         	monsterWave.renderAndUpdate(batch, delta);
 		towerController.updateTimerAndCheckMonstersInRange(delta);
 		towerController.renderShootingTowers(batch, delta);
@@ -423,12 +423,19 @@ public class MainGameScreen implements Screen {
 	public void dispose() {
 		Gdx.app.log("towerdef", "main game screen dispose");
 
-		// Disposing stops the music and touch handling but leaves the shared batch, stage and
-		// gesture listener alone, since they belong to towerDef.
+		// Disposing stops the music and touch handling and releases this screen's own batch,
+		// shape renderer, fonts and map renderer, but leaves the shared batch, stage and gesture
+		// listener alone, since they belong to towerDef.
 		stopBackMusic();
 		gestureListener.setListenForTouchEvents(false);
 		pausedGame.dispose();
+		nonscaledBatch.dispose();
+		shapeRenderer.dispose();
+		levelOverFont.dispose();
+		rewardFont.dispose();
+		tiledMapRenderer.dispose();
 		titleBar.dispose();
+		towerSelector.dispose();
 		towerModifier.dispose();
 		tutorial.dispose();
 	}

@@ -88,6 +88,7 @@ public class MusicHandler {
 		// Recorded even while music is disabled, so setMusicEnabled(true) can start it later.
 		requestedToPlayMusic = music;
 		if (musicEnabled && music != null) {
+			music.setVolume(musicVolume);
 			music.play();
 			music.setLooping(looping);
 			playingMusic = music;

@@ -474,7 +474,7 @@ public class TitleScreen implements Screen{
 						snacksmasher.addAction(fadeIn(0.75f));
 						
 						// Each time a dialog opens, a new listener is added to the same ok and
-						// cancel images. Listeners from an earlier dialog stay attached.
+						// cancel images. Hiding the dialog removes them again.
 						ok.addListener(new InputListener ()
 						{
 							public void touchUp (InputEvent event, float x, float y, int pointer, int button) {
@@ -618,6 +618,9 @@ public class TitleScreen implements Screen{
 		// The text is hidden at once, while the actors fade out over 1 s. The actors are removed
 		// and input is re-enabled only after the frame's fade-out completes.
 		promoInProgress = false;
+		// The buttons take no second press while they fade out.
+		ok.clearListeners();
+		cancel.clearListeners();
 		back.addAction(sequence(fadeOut(1f), completedAction));
 		ok.addAction(fadeOut(0.5f));
 		cancel.addAction(fadeOut(0.5f));
@@ -643,6 +646,8 @@ public class TitleScreen implements Screen{
 			}
 		};
 		naggingInProgress = false;
+		ok.clearListeners();
+		cancel.clearListeners();
 		back.addAction(sequence(fadeOut(1f), completedAction));
 		ok.addAction(fadeOut(0.5f));
 		cancel.addAction(fadeOut(0.5f));

@@ -178,12 +178,12 @@ public abstract class Tower {
 	}
 
 	/**
-	 * Returns 0 at max level because nextDamageLevel is 0 there and the difference is not divided.
+	 * Returns 0 at max level because nextDamageLevel is 0 there, so no difference is taken.
 	 * Example: damage 10, next 15 gives 50. A damage of 0 with a nonzero next level divides by
 	 * zero.
 	 */
 	public float getNextDamageLevelPercentIncreaase() {
-		float newdamage =  nextDamageLevel - damage;
+		float newdamage = nextDamageLevel == 0 ? 0 : nextDamageLevel - damage;
 		if (newdamage != 0)
 			newdamage /= damage;
 

@@ -587,4 +587,10 @@ public class TowerSelector {
 		imgBall4.setX(ball4x);
 	}
 
+	/**
+	 * Releases the font; called when the game screen is disposed.
+	 */
+	public void dispose() {
+		font.dispose();
+	}
 }

@@ -498,6 +498,8 @@ public class UpgradeSkillsScreen implements Screen {
 	@Override
 	public void dispose() {
 		Gdx.app.log("towerdef", "Level screen dispose");  		
+		font.dispose();
+		fontDesc.dispose();
 	}
 
 
