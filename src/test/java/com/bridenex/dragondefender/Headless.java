@@ -34,13 +34,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs the game in a headless libGDX application: a 1280x720 screen, a mocked GL20 that compiles
- * every shader, an input that keeps its processor, and preferences in a fresh folder. The test
- * thread renders the frames itself, with a fixed frame time.
+ * Runs the game in a headless libGDX application: a 1280x720 screen (or the size a test sets after
+ * newApp), a mocked GL20 that compiles every shader, an input that keeps its processor, and
+ * preferences in a fresh folder. The test thread renders the frames itself, with a fixed frame
+ * time.
  */
 public class Headless {
 	public static HeadlessApplication app;
 	public static float delta = 1 / 30f;
+	public static int width, height;
 	public static InputProcessor input;
 	static boolean touched;
 	static String prefsDir;
@@ -60,6 +62,8 @@ public class Headless {
 		prefsDir = Files.createTempDirectory(Paths.get(home.getPath()), ".dragondefender-test").getFileName().toString();
 		new File(home, prefsDir).deleteOnExit();
 		new File(new File(home, prefsDir), "amazed_towerdef").deleteOnExit();
+		width = 1280;
+		height = 720;
 		restartApp();
 	}
 
@@ -70,10 +74,10 @@ public class Headless {
 		config.preferencesDirectory = prefsDir;
 		app = new HeadlessApplication(new ApplicationAdapter() {}, config);
 		Gdx.graphics = new MockGraphics() {
-			public int getWidth() { return 1280; }
-			public int getHeight() { return 720; }
-			public int getBackBufferWidth() { return 1280; }
-			public int getBackBufferHeight() { return 720; }
+			public int getWidth() { return width; }
+			public int getHeight() { return height; }
+			public int getBackBufferWidth() { return width; }
+			public int getBackBufferHeight() { return height; }
 			public float getDeltaTime() { return delta; }
 		};
 		Gdx.input = new MockInput() {

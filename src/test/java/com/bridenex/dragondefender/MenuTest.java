@@ -202,10 +202,15 @@ public class MenuTest {
 	}
 
 	@Test
-	public void upgradeShopSellsTowerLevelsAndOthersForEggs() {
+	public void upgradeShopSellsTowerLevelsAndOthersForEggs() throws Exception {
+		// a phone's screen, where the frames are not twice the tower texture's height
+		Headless.width = 1920;
+		Headless.height = 1080;
 		Player player = start();
 		touch("textures/dragondefender-title.png");
 		touch("textures/upgrade-shop.png");
+		Image tower = (Image) Headless.field(towerDef.getScreen(), "tower1");
+		assertEquals(tower.getHeight(), tower.getWidth(), 0.01f);
 		// the Bolt tower is shown first: level 2 for 20 eggs, then 35 and 70
 		touch("textures/upgradebutton.png");
 		assertEquals(10, player.getCrystal());
