@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector3;
@@ -289,7 +288,7 @@ public class GameScreenTest {
 		assertEquals(0f, (Float) Headless.field(game, "gameTime"), 0f);
 
 		Headless.tapScreen(pause.x, pause.y);
-		Texture font = ((BitmapFont) Headless.field(game.getTitleBar(), "font")).getRegion().getTexture();
+		Texture font = Headless.fontTexture(game.getTitleBar());
 		Headless.touch(Headless.image(towerDef, menu, "textures/giveup.png"));
 		assertTrue(towerDef.getScreen() instanceof LevelScreen);
 		// the left game screen released its title bar's font

@@ -18,6 +18,7 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -189,6 +190,11 @@ public class Headless {
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);
 		return field.get(owner);
+	}
+
+	/** The texture of the font that a screen or bar keeps in its field "font". */
+	public static Texture fontTexture(Object owner) throws Exception {
+		return ((BitmapFont) field(owner, "font")).getRegion().getTexture();
 	}
 
 	/** Opens a level as the menus do: the shared stage cleared, then a new game screen. */

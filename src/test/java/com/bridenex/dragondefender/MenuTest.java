@@ -9,7 +9,6 @@ import static org.mockito.Mockito.verify;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -42,10 +41,6 @@ public class MenuTest {
 	private void touch(String texture) {
 		Headless.touch(Headless.image(towerDef, stage, texture));
 		Headless.render(towerDef, 1);
-	}
-
-	private Texture screenFont() throws Exception {
-		return ((BitmapFont) Headless.field(towerDef.getScreen(), "font")).getRegion().getTexture();
 	}
 
 	@Test
@@ -254,10 +249,10 @@ public class MenuTest {
 	public void backKeyOnEachMenuScreen() throws Exception {
 		start();
 		touch("textures/dragondefender-title.png");
-		Texture levelFont = screenFont();
+		Texture levelFont = Headless.fontTexture(towerDef.getScreen());
 		Headless.touch(stage.getRoot().findActor("1"));
 		assertTrue(towerDef.getScreen() instanceof DifficultyScreen);
-		Texture difficultyFont = screenFont();
+		Texture difficultyFont = Headless.fontTexture(towerDef.getScreen());
 		touch("textures/upgrade-shop.png");
 		// a left menu screen has released its font
 		assertEquals(0, levelFont.getTextureObjectHandle());
