@@ -73,7 +73,7 @@ public class HelpScreen implements Screen {
 		bling = towerDef.musicHandler.getSoundAsset("sounds/scrystal.mp3");
 		
 		//fill screen with another title - note that this is on top of everything
-		title = new Image ((Texture) assetManager.get("textures/dragondefender-title.png", Texture.class));
+		title = new Image (assetManager.get("textures/dragondefender-title.png", Texture.class));
 		// Scale keeps the texture's aspect ratio while making the title 18% of the screen height.
 		float scale = h*0.18f / title.getHeight();
 		title.setSize(title.getWidth()*scale, h * 0.18f);
@@ -252,9 +252,9 @@ public class HelpScreen implements Screen {
 		if (foundEgg3) eggsFound++;
 		
 		//time 
-		int hours = (int) (timeSpent/3600);
+		int hours = timeSpent/3600;
 		timeSpent -= hours*3600;
-		int minutes = (int) (timeSpent/60);
+		int minutes = timeSpent/60;
 		int seconds = (timeSpent%60);
 		
 		// Zero total playtime gets an encouraging message instead of zeros.

@@ -171,8 +171,8 @@ public class MainGameScreen implements Screen {
 		// Tower images are removed from the stage before towerController.reset() drops the towers.
 		for (int i=0; i < towerController.getTowerArray().size(); ++i)
 		{
-			if (((Tower)towerController.getTowerArray().get(i)).isVisible())
-				stage.getRoot().removeActor(((Tower)towerController.getTowerArray().get(i)).img);
+			if (towerController.getTowerArray().get(i).isVisible())
+				stage.getRoot().removeActor(towerController.getTowerArray().get(i).img);
 		}
 		towerSelector.setVisible(false);
 		towerModifier.setVisible(false);
@@ -665,8 +665,8 @@ public class MainGameScreen implements Screen {
 		//clearing monsters from the game screen
 		for (int i = 0; i < monsterWave.getVisibleMonsters().size(); ++i)
 		{
-			((Monster)monsterWave.getVisibleMonsters().get(i)).reset();
-			((Monster)monsterWave.getVisibleMonsters().get(i)).setVisible(false);
+			monsterWave.getVisibleMonsters().get(i).reset();
+			monsterWave.getVisibleMonsters().get(i).setVisible(false);
 		}
 		monsterWave.getVisibleMonsters().clear();
 		monsterWave.reset();
@@ -682,10 +682,10 @@ public class MainGameScreen implements Screen {
 		{
 			// A tower locked on a monster also has its cloud actor on the stage, and that actor is
 			// removed as well.
-			if (((Tower)towerController.getTowerArray().get(i)).getLockedMonster() != null)
-				stage.getRoot().removeActor(((Tower)towerController.getTowerArray().get(i)).cloudActor);
-			if (((Tower)towerController.getTowerArray().get(i)).isVisible())
-				stage.getRoot().removeActor(((Tower)towerController.getTowerArray().get(i)).img);
+			if (towerController.getTowerArray().get(i).getLockedMonster() != null)
+				stage.getRoot().removeActor(towerController.getTowerArray().get(i).cloudActor);
+			if (towerController.getTowerArray().get(i).isVisible())
+				stage.getRoot().removeActor(towerController.getTowerArray().get(i).img);
 		}
 		
 		if (tutorial.isEnabled())

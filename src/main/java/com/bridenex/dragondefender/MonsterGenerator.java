@@ -89,7 +89,7 @@ public class MonsterGenerator {
 		this.monsterWave = monsterWave;
 		this.game = game;
 		this.monsterWave.setMonsterGenerator(this);
-		this.textureTransparent = (Texture) game.getAssetManager().get("textures/transparent-tile.png");
+		this.textureTransparent = game.getAssetManager().get("textures/transparent-tile.png");
 		
 		currentWave = 0;
 		maxVikings = 0;

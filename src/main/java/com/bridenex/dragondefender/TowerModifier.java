@@ -69,7 +69,7 @@ public class TowerModifier {
         font = new BitmapFont(Gdx.files.internal("levelfont.fnt"), false);
         font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // scale the price text to a quarter of a tile in height
-        priceScale = (float)1 / (float)(new GlyphLayout(font, "123").height / (game.TILESIZE * 0.25f));
+        priceScale = 1f / (new GlyphLayout(font, "123").height / (game.TILESIZE * 0.25f));
 
         font.getData().setScale(priceScale);
 
@@ -283,7 +283,7 @@ public class TowerModifier {
 
 
                 // replace the tile image with a transparent tile
-                textureTransparent = (Texture) assetManager.get("textures/transparent-tile.png");
+                textureTransparent = assetManager.get("textures/transparent-tile.png");
                 cell = ((TiledMapTileLayer) map.getLayers().get(1)).getCell(tileX, tileY);
                 tr = new TextureRegion(textureTransparent, game.TILESIZE, game.TILESIZE);
                 cell.setTile(new StaticTiledMapTile(tr));
@@ -299,25 +299,21 @@ public class TowerModifier {
                 if (tower.getType() == MainGameScreen.TowerType.BoltTower) {
 
                     // BoltTower
-                    BoltTower boltTower = (BoltTower) tower;
-                    boltTower.setLevelImage();
+                    tower.setLevelImage();
                     // The type codes 1 to 4 written to the "Tower" property match Bolt, Slow, Fire
                     // and Ice in that order. Any other type leaves the code empty.
                     towerType = "1";
                 } else if (tower.getType() == MainGameScreen.TowerType.SlowTower) {
                     // SlowTower
-                    SlowTower slowTower = (SlowTower) tower;
-                    slowTower.setLevelImage();
+                    tower.setLevelImage();
                     towerType = "2";
                 } else if (tower.getType() == MainGameScreen.TowerType.FireTower) {
                     // FireTower
-                    FireTower fireTower = (FireTower) tower;
-                    fireTower.setLevelImage();
+                    tower.setLevelImage();
                     towerType = "3";
                 } else if (tower.getType() == MainGameScreen.TowerType.IceTower) {
                     // IceTower
-                    IceTower iceTower = (IceTower) tower;
-                    iceTower.setLevelImage();
+                    tower.setLevelImage();
                     towerType = "4";
                 }
                 // play build sound

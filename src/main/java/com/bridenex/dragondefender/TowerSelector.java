@@ -416,13 +416,13 @@ public class TowerSelector {
 		
 		if (game.getCurrentMoney() >= price){
 			
-			TextureRegion tr = new TextureRegion(textureTransparent, (int)game.TILESIZE, (int)game.TILESIZE);
+			TextureRegion tr = new TextureRegion(textureTransparent, game.TILESIZE, game.TILESIZE);
 			
 					
 			if (type == TowerType.BoltTower){
 						newTower = new BoltTower(assetManager, level, x, y, game);
 					
-						((BoltTower)newTower).setLevelImage();
+						newTower.setLevelImage();
 						
 						towerType = 1;
 			}
@@ -430,7 +430,7 @@ public class TowerSelector {
 			else if (type == TowerType.SlowTower){	
 						newTower = new SlowTower(assetManager, level, x, y, game);
 			
-						((SlowTower)newTower).setLevelImage();
+						newTower.setLevelImage();
 						
 						towerType = 2;
 			}
@@ -438,14 +438,14 @@ public class TowerSelector {
 			else if (type == TowerType.FireTower){	
 				newTower = new FireTower(assetManager, level, x, y, game);
 
-				((FireTower)newTower).setLevelImage();
+				newTower.setLevelImage();
 				
 				towerType = 3;
 			
 			} else if (type == TowerType.IceTower){	
 				newTower = new IceTower(assetManager, level, x, y, game);
 
-				((IceTower)newTower).setLevelImage();
+				newTower.setLevelImage();
 				
 				towerType = 4;
 			}

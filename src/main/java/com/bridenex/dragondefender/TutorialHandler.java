@@ -118,10 +118,10 @@ public class TutorialHandler {
         font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// Picks the scale at which digit height equals 4.5% (0.75 × 0.06) of the frame height.
 		// With h = 720 the target is 684 × 0.045 ≈ 30.8 px, so a 20 px glyph gives scale ≈ 1.54.
-		fontHeaderScale = (float)1 / (new GlyphLayout(font, "123").height / (frame.getHeight() * 0.75f * 0.06f));
+		fontHeaderScale = 1f / (new GlyphLayout(font, "123").height / (frame.getHeight() * 0.75f * 0.06f));
 		// Same as the header, but 3.75% of the frame height. This is where the description fitting
 		// loop starts before shrinking.
-		fontMaxScale = (float)1 / (new GlyphLayout(font, "123").height / (frame.getHeight() * 0.75f * 0.05f));
+		fontMaxScale = 1f / (new GlyphLayout(font, "123").height / (frame.getHeight() * 0.75f * 0.05f));
 		font.getData().setScale(fontHeaderScale);
 				
 		// Scale the Got It button to 6% of the frame height
