@@ -120,7 +120,6 @@ public class LevelScreen implements Screen {
 	}
 
 	private void createLevelImages() {
-		int boxesPerRow = CONST_LEVEL_PER_ROW;
 		float x = screenPaddingX;
 		// The first row's top edge sits at 80% of screen height, below the heading drawn at 95%.
 		float y = h * 0.8f - paddingY - frameHeight;
@@ -137,7 +136,7 @@ public class LevelScreen implements Screen {
 			x += paddingX + frameWidth;
 			// Wrap to a new row after every seventh frame. Frames 1-7 form the top row and 8-14
 			// the second.
-			if ((i + 1) % boxesPerRow == 0) {
+			if ((i + 1) % CONST_LEVEL_PER_ROW == 0) {
 				x = screenPaddingX;
 				y -= frameHeight + paddingY;
 			}
@@ -182,7 +181,6 @@ public class LevelScreen implements Screen {
 
 	@Override
 	public void render(float delta) {
-		int boxesPerRow = CONST_LEVEL_PER_ROW;
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		towerDef.backTileDrawer.drawBack(delta);
 		stage.act(delta);
@@ -211,7 +209,7 @@ public class LevelScreen implements Screen {
 					y + frameHeight / 2.0f - new GlyphLayout(font, levelStr).height
 							/ 2 );
 			x += paddingX + frameWidth;
-			if ((i + 1) % boxesPerRow == 0) {
+			if ((i + 1) % CONST_LEVEL_PER_ROW == 0) {
 				x = screenPaddingX;
 				y -= frameHeight + paddingY;
 			}

@@ -162,23 +162,22 @@ public class MonsterGenerator {
 	public Monster getNewMonster(MainGameScreen.MonsterType type) {
 		
 		Monster monster = null;
-		ArrayList<Monster> al = monsterPool;
 
 		// select first monster of the given type which is not visible anymore
-		for (int i=0; i<al.size(); i++) {
+		for (int i=0; i<monsterPool.size(); i++) {
 			
 			// All five conditions are needed. An invisible monster can still be playing its dying
 			// or birth animation, or be marked victorious, and handing it out would reset it
 			// mid-state.
-			if ((al.get(i).getType() == type) &&
-				(!al.get(i).isVisible()) && 
-				(!al.get(i).isDying()) && 
-				(!al.get(i).isGettingBorn()) &&
-				(!al.get(i).hasVictory())) {
+			if ((monsterPool.get(i).getType() == type) &&
+				(!monsterPool.get(i).isVisible()) && 
+				(!monsterPool.get(i).isDying()) && 
+				(!monsterPool.get(i).isGettingBorn()) &&
+				(!monsterPool.get(i).hasVictory())) {
 				
-				al.get(i).setVisible(true);
-				al.get(i).reset();
-				monster = al.get(i);
+				monsterPool.get(i).setVisible(true);
+				monsterPool.get(i).reset();
+				monster = monsterPool.get(i);
 				break;
 			}
 		}
@@ -313,7 +312,7 @@ public class MonsterGenerator {
 			
 			for (int i=0; i<monsterPool.size(); i++) {
 				
-				Monster monster = monsterPool.get(i);;
+				Monster monster = monsterPool.get(i);
 				
 				if ((monster.getType() == MainGameScreen.MonsterType.bat) && (mhl.batHealth != 0.0f)) {
 
@@ -396,7 +395,7 @@ public class MonsterGenerator {
 			
 			for (int i=0; i<monsterHealthLevel.size(); i++) {
 				
-				MonsterHealthLevel mhl = monsterHealthLevel.get(i);;
+				MonsterHealthLevel mhl = monsterHealthLevel.get(i);
 				
 				mhl.batHealth *= factor;
 				mhl.blueMonsterHealth *= factor;

@@ -359,7 +359,7 @@ public class MonsterWave {
 						dontRender = true;
 
 						// Level won
-						if (game.getCurrentLevel().getLevelNr() == 14) {
+						if (game.getCurrentLevel().getLevelNr() == game.LAST_LEVEL) {
 							// Final level won
 							game.onFinalLevelCompleted();
 						}

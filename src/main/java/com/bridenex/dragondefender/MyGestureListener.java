@@ -213,14 +213,13 @@ public class MyGestureListener implements GestureDetector.GestureListener {
 			return false;
 		}
 		
-        float scaleFactor = 1.0f;
         // A new originalDistance means a new pinch started, so the scale is rebased on the current
         // ratio to avoid a jump.
         if (orgDist != originalDistance) {
             initialScale = ratio;
             orgDist = originalDistance;
         }
-        ratio = (initialScale * (currentDistance/originalDistance)*scaleFactor);
+        ratio = (initialScale * (currentDistance/originalDistance));
         // The ratio is clamped to [orgRatio, 2*orgRatio]. With orgRatio 1 and a pinch doubling the
         // distance from 1.5, the result is 3, clamped to 2.
         if (ratio<orgRatio) {

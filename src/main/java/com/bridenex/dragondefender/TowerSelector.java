@@ -297,7 +297,7 @@ public class TowerSelector {
 			imgBall1.setVisible(true);
 			imgBall2.setVisible(true);
 			imgBall3.setVisible(true);
-			imgBall4.setVisible(true);;
+			imgBall4.setVisible(true);
 		}		
 		else{
 			
