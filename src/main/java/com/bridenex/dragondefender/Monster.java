@@ -114,10 +114,10 @@ public class Monster {
 	private Color black;
 
 	public Monster(float monsterSize, float monsterMoveSpeed, float monsterAnimSpeed,
-			int monsterReward, boolean musterDestroyableObject, MainGameScreen game,
+			int monsterReward, boolean isDestroyableObject, MainGameScreen game,
 			MainGameScreen.MonsterType type) {
 		this.game = game;
-		destroyableObject = musterDestroyableObject;
+		destroyableObject = isDestroyableObject;
 		this.type = type;
 
 		initializeFields();
@@ -332,8 +332,8 @@ public class Monster {
 		return invisible;
 	}
 
-	public void setInvisible(boolean was_invisible) {
-		invisible = was_invisible;
+	public void setInvisible(boolean isInvisible) {
+		invisible = isInvisible;
 		if (invisible) {
 			invisibleCounter = 0.0f;
 			animMonster.setTintColor(1.0f, 1.0f, 1.0f, 0.5f);

@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterBat extends Monster {
 
-    public MonsterBat(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed,  health, value,  false, game, MainGameScreen.MonsterType.bat);
+    public MonsterBat(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed,  animationSpeed, value,  false, game, MainGameScreen.MonsterType.bat);
 
         this.damage = 1;
         this.name = "Bat";

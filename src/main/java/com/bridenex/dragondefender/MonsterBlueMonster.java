@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterBlueMonster extends Monster {
 
-    public MonsterBlueMonster(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed, health, value, false, game, MainGameScreen.MonsterType.blueMonster);
+    public MonsterBlueMonster(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed, animationSpeed, value, false, game, MainGameScreen.MonsterType.blueMonster);
 
         this.damage = 2;
         this.name = "BlueMonster";

@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterFlyingGhost extends Monster {
 
-    public MonsterFlyingGhost(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed,  health,value, false, game, MainGameScreen.MonsterType.flyingGhost);
+    public MonsterFlyingGhost(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed,  animationSpeed,value, false, game, MainGameScreen.MonsterType.flyingGhost);
 
         this.damage = 1;
         this.name = "FlyingGhost";

@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterGhost extends Monster {
 
-    public MonsterGhost(float size, float speed, float health, int value, MainGameScreen game) {
-        super (size, speed, health, value, false,  game, MainGameScreen.MonsterType.ghost);
+    public MonsterGhost(float size, float speed, float animationSpeed, int value, MainGameScreen game) {
+        super (size, speed, animationSpeed, value, false,  game, MainGameScreen.MonsterType.ghost);
         this.damage = 1;
         this.name = "GhostMonster";
 

@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterGreenFace extends Monster {
 
-    public MonsterGreenFace(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed, health,value, false, game, MainGameScreen.MonsterType.greenFace);
+    public MonsterGreenFace(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed, animationSpeed,value, false, game, MainGameScreen.MonsterType.greenFace);
 
         this.damage = 1;
         this.name = "GreenFaceMonster";

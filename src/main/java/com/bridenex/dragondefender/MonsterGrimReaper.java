@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterGrimReaper extends Monster {
 
-    public MonsterGrimReaper(float size, float speed, float health, int value, MainGameScreen game) {
-        super (size, speed, health, value, false, game, MainGameScreen.MonsterType.grimReaper);
+    public MonsterGrimReaper(float size, float speed, float animationSpeed, int value, MainGameScreen game) {
+        super (size, speed, animationSpeed, value, false, game, MainGameScreen.MonsterType.grimReaper);
         this.damage = 3;
         this.name = "GrimReaper";
     }

@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterKraken extends Monster {
 
-    public MonsterKraken(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed, health, value, false,  game, MainGameScreen.MonsterType.kraken);
+    public MonsterKraken(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed, animationSpeed, value, false,  game, MainGameScreen.MonsterType.kraken);
 
         this.damage = 3;
         this.name = "Kraken";

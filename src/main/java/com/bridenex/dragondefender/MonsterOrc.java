@@ -6,8 +6,8 @@ package com.bridenex.dragondefender;
 public class MonsterOrc extends Monster {
 
 
-    public MonsterOrc(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed, health, value, false, game, MainGameScreen.MonsterType.orc);
+    public MonsterOrc(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed, animationSpeed, value, false, game, MainGameScreen.MonsterType.orc);
 
         this.damage = 1;
         this.name = "OrcMonster";

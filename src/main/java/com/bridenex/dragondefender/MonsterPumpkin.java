@@ -6,8 +6,8 @@ package com.bridenex.dragondefender;
 public class MonsterPumpkin extends Monster {
 
 
-    public MonsterPumpkin(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed, health,  value, false, game, MainGameScreen.MonsterType.pumpkin);
+    public MonsterPumpkin(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed, animationSpeed,  value, false, game, MainGameScreen.MonsterType.pumpkin);
         this.damage = 2;
         this.name = "PumpkinMonster";
     }

@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterRedPac extends Monster {
 
-    public MonsterRedPac(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed, health, value, false, game, MainGameScreen.MonsterType.redPac);
+    public MonsterRedPac(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed, animationSpeed, value, false, game, MainGameScreen.MonsterType.redPac);
         this.damage = 1;
         this.name = "RedPac";
         invisibleTimer = 2f;

@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterSkeleton extends Monster {
 
-    public MonsterSkeleton(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed, health, value, false, game, MainGameScreen.MonsterType.skeleton);
+    public MonsterSkeleton(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed, animationSpeed, value, false, game, MainGameScreen.MonsterType.skeleton);
 
         this.damage = 1;
         this.name = "Skeleton";

@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterSkull extends Monster {
 
-    public MonsterSkull(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed, health, value, false, game, MainGameScreen.MonsterType.skull);
+    public MonsterSkull(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed, animationSpeed, value, false, game, MainGameScreen.MonsterType.skull);
 
         this.damage = 1;
         this.name = "SkullMonster";

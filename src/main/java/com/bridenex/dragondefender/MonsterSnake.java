@@ -6,8 +6,8 @@ package com.bridenex.dragondefender;
 public class MonsterSnake extends Monster {
 
 
-    public MonsterSnake(float size, float speed, float health, int value, MainGameScreen game) {
-        super (size, speed,  health, value, false, game, MainGameScreen.MonsterType.snake);
+    public MonsterSnake(float size, float speed, float animationSpeed, int value, MainGameScreen game) {
+        super (size, speed,  animationSpeed, value, false, game, MainGameScreen.MonsterType.snake);
 
         this.damage = 1;
         this.name = "SnakeMonster";

@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterTroll extends Monster {
 
-    public MonsterTroll(float size, float speed, float health, int value,  MainGameScreen game) {
-        super (size, speed, health,  value, false, game, MainGameScreen.MonsterType.troll);
+    public MonsterTroll(float size, float speed, float animationSpeed, int value,  MainGameScreen game) {
+        super (size, speed, animationSpeed,  value, false, game, MainGameScreen.MonsterType.troll);
         this.damage = 1;
         this.name = "Troll";
     }

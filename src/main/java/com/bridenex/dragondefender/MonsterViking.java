@@ -5,8 +5,8 @@ package com.bridenex.dragondefender;
  */
 public class MonsterViking extends Monster {
 
-    public MonsterViking(float size, float speed, float health, int value, MainGameScreen game) {
-        super (size, speed, health, value, false, game, MainGameScreen.MonsterType.viking);
+    public MonsterViking(float size, float speed, float animationSpeed, int value, MainGameScreen game) {
+        super (size, speed, animationSpeed, value, false, game, MainGameScreen.MonsterType.viking);
 
         this.damage = 3;
         this.name = "Viking";

@@ -2,10 +2,10 @@ package com.bridenex.dragondefender;
 
 public class MonsterWolf extends Monster {
 
-	public MonsterWolf(float startHealth, float startVelocity, float animationSpeed,
+	public MonsterWolf(float size, float speed, float animationSpeed,
 			int reward, MainGameScreen game) {
 
-		super(startHealth, startVelocity, animationSpeed,
+		super(size, speed, animationSpeed,
 				reward, false, game, MainGameScreen.MonsterType.wolf);
 
 		// Damage dealt when the wolf reaches the goal.
