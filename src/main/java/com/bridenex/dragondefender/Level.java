@@ -170,12 +170,12 @@ public class Level {
 		for (Iterator<TiledMapTile> iterator = mainTileset.iterator(); iterator
 				.hasNext();) {
 			TiledMapTile tile = iterator.next();
-			Object isTower = tile.getProperties().get(
+			Object animatedProperty = tile.getProperties().get(
 					animedPropertyIdentifier);
 			// Every tile that has the property becomes a frame, in tileset iteration order. If
 			// none do, frameTiles is empty, and building the animated tile on a matching cell
 			// would then fail.
-			if (isTower != null)
+			if (animatedProperty != null)
 				frameTiles.add(new StaticTiledMapTile(tile.getTextureRegion()));
 		}
 		// set animated tiles
@@ -184,9 +184,9 @@ public class Level {
 			for (int y = 0; y < layer1.getHeight(); y++) {
 				TiledMapTileLayer.Cell cell = layer1.getCell(x, y);
 				if (cell != null) {
-					Object isTower = cell.getTile().getProperties()
+					Object animatedProperty = cell.getTile().getProperties()
 							.get(animedPropertyIdentifier);
-					if (isTower != null) {
+					if (animatedProperty != null) {
 						// replace the tile with an animated one
 						cell.setTile((new AnimatedTiledMapTile(1f / 8f,
 								frameTiles)));

@@ -153,8 +153,8 @@ public class LevelScreen implements Screen {
 						levelSelectedScale = Integer.parseInt(img.getName());
 						// This is the same actor as img, because frames are added in name order.
 						// The final scale is therefore 0.85, not 0.9.
-						Image imgTitle = imageArray.get(levelSelectedScale - 1);
-						imgTitle.setScale(0.85f);
+						Image selectedFrame = imageArray.get(levelSelectedScale - 1);
+						selectedFrame.setScale(0.85f);
 						return true;
 					}
 
@@ -166,8 +166,8 @@ public class LevelScreen implements Screen {
 						Image img = (Image) event.getListenerActor();
 						img.setScale(1.0f);
 						int levelSelected = Integer.parseInt(img.getName());
-						Image imgTitle = imageArray.get(levelSelected - 1);
-						imgTitle.setScale(1.0f);
+						Image selectedFrame = imageArray.get(levelSelected - 1);
+						selectedFrame.setScale(1.0f);
 						levelSelectedScale = 0;
 						stage.clear();
 						dispose();

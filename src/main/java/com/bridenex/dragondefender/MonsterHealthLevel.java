@@ -6,8 +6,8 @@ package com.bridenex.dragondefender;
 class MonsterHealthLevel {
     public int level;
     /**
-     * The trailing numbers match the sprite row each type uses in MonsterTextureManager, except
-     * greenFace (row 10) and snake (row 11), whose comments are swapped.
+     * The trailing numbers are the sprite rows each type uses in MonsterTextureManager; greenFace
+     * (row 10) stands before snake (row 11).
      */
     public float vikingHealth; //15
     public float wolfHealth; //14

@@ -276,23 +276,23 @@ public class MonsterWave {
 					// Items are checked in array order but spawn by time, so their times need not
 					// be sorted.
 					if (waveTimer >= monsterWaveLevelArray[currentWave].monsterWaveArray[i].getTime()) {
-						Monster monstere = allocateMonster(monsterWaveLevelArray[currentWave].monsterWaveArray[i]);
-						if (monstere == null) {
+						Monster newMonster = allocateMonster(monsterWaveLevelArray[currentWave].monsterWaveArray[i]);
+						if (newMonster == null) {
 							// Only logged; the lines below still dereference the null monster and
 							// throw.
 							Gdx.app.log("towerdef", "Failed to get new monster, failing");
 						}
 
 						// Add monster to visible monsters
-						visibleMonsters.add(monstere);
+						visibleMonsters.add(newMonster);
 
 						// Set that monster have been released
 						monsterWaveLevelArray[currentWave].monsterWaveArray[i].setBorn(true);
 
 						// Tell event monster is born
-						monstere.handleBirth();
+						newMonster.handleBirth();
 
-						monstere.setPath(monsterWaveLevelArray[currentWave].monsterWaveArray[i].getPath());
+						newMonster.setPath(monsterWaveLevelArray[currentWave].monsterWaveArray[i].getPath());
 
 						monsterWaveLevelArray[currentWave].monsterWaveArray[i].getMonster().setVisible(true);
 					}

@@ -6,6 +6,6 @@ package com.bridenex.dragondefender;
 public interface NativeFunctionsInterface {
     public String getAppVersion();
     public void shareMe(String text, String subject);
-    public void promoGame(String URL);
+    public void promoGame(String strMarket);
     public void rateMe();
 }

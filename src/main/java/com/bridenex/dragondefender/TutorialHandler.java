@@ -472,16 +472,16 @@ public class TutorialHandler {
 		// The text gets the share left after two large paddings (0.20), four small ones (0.08),
 		// the image and the button (0.06), so 0.66 - imageSizeFactor. Step2 (0.60) leaves 0.06 ×
 		// 649.8 ≈ 39 px; step1 (0.15) leaves about 331 px.
-		float lineHeight = dialogSize * (1f - (dialogPaddingFactor * 2 + dialogSmallPaddingFactor * 4 + 
+		float descriptionHeight = dialogSize * (1f - (dialogPaddingFactor * 2 + dialogSmallPaddingFactor * 4 + 
 				imageSizeFactor + dialogGotItFactor));   // lines - padding, small padding, image, button
 		
         // Scale font to fit description on frame and button
 		fontScale = fontMaxScale;
         font.getData().setScale(fontScale);
-        // Shrinks the text scale by 1% per pass until the wrapped description fits in lineHeight.
-        // This relies on wrappedWidth already being set by setFrameWidth, which every show path
-        // calls before fadeInFrame.
-        while (new GlyphLayout(font, strDesc, font.getColor(), wrappedWidth, Align.left, true).height > lineHeight) {
+        // Shrinks the text scale by 1% per pass until the wrapped description fits in
+        // descriptionHeight. This relies on wrappedWidth already being set by setFrameWidth, which
+        // every show path calls before fadeInFrame.
+        while (new GlyphLayout(font, strDesc, font.getColor(), wrappedWidth, Align.left, true).height > descriptionHeight) {
         	fontScale = fontScale - fontScale * 0.01f;
         	font.getData().setScale(fontScale);
         }
