@@ -31,7 +31,7 @@ public class TitleScreen implements Screen{
 	
 	//drawing
 	private boolean sound, music, vibrate, showAnim, promoInProgress, naggingInProgress;
-	private int musicCount, vibrateCount;
+	private int soundCount, vibrateCount;
 	private float w;
 	private float h;
 	private SpriteBatch batch;
@@ -67,7 +67,7 @@ public class TitleScreen implements Screen{
 		assetManager 	= towerDef.getAssetManager();
 		player			= towerDef.getPlayer();
 		vibrateCount	= 0;
-		musicCount		= 0;
+		soundCount		= 0;
 
 		w 				= Gdx.graphics.getWidth();
 		h 				= Gdx.graphics.getHeight();
@@ -305,7 +305,7 @@ public class TitleScreen implements Screen{
 	
 			iconrate.addListener(new ClickListener () {
 				public void clicked (InputEvent event, float x, float y) {
-		        	musicCount = vibrateCount = 0;
+		        	soundCount = vibrateCount = 0;
 		        	towerDef.musicHandler.vibrate(50);
 					towerDef.playClang();
 					handleRate();
@@ -314,7 +314,7 @@ public class TitleScreen implements Screen{
 			iconnote.addListener(new ClickListener () {
 				public void clicked (InputEvent event, float x, float y) {
 		        	vibrateCount = 0;
-		        	musicCount++;
+		        	soundCount++;
 		        	towerDef.musicHandler.vibrate(50);
 					sound = !sound;
 					towerDef.musicHandler.setSoundEnabled(sound);
@@ -324,7 +324,7 @@ public class TitleScreen implements Screen{
 					// a row (vibrate taps allowed between them) jump to level 99 on easy
 					// difficulty. Sound is toggled on each tap, so after six taps it is back to
 					// its starting value.
-					if (musicCount == 6) { //when you hit the sound icon six times, you go into the secret easy mode level
+					if (soundCount == 6) { //when you hit the sound icon six times, you go into the secret easy mode level
 						towerDef.stopTitleSong();
 						towerDef.playClang();
 						stage.clear();
@@ -335,7 +335,7 @@ public class TitleScreen implements Screen{
 			});
 			iconspeaker.addListener(new ClickListener () {
 				public void clicked (InputEvent event, float x, float y) {
-		        	musicCount = vibrateCount = 0;
+		        	soundCount = vibrateCount = 0;
 		        	towerDef.musicHandler.vibrate(50);
 					music = !music;
 					towerDef.musicHandler.setMusicEnabled(music);
@@ -346,7 +346,7 @@ public class TitleScreen implements Screen{
 			iconvibrate.addListener(new ClickListener () {
 				public void clicked (InputEvent event, float x, float y) {
 					vibrate = !vibrate;
-		        	musicCount = 0;
+		        	soundCount = 0;
 					towerDef.musicHandler.setVibrateEnabled(vibrate);
 					player.setVibrationEnabled(vibrate);
 		        	towerDef.musicHandler.vibrate(50);
@@ -363,7 +363,7 @@ public class TitleScreen implements Screen{
 			});
 			iconhelp.addListener(new ClickListener () {
 				public void clicked (InputEvent event, float x, float y) {
-		        	musicCount = vibrateCount = 0;
+		        	soundCount = vibrateCount = 0;
 					towerDef.playClang();
 					stage.clear();
 					towerDef.setScreen(new HelpScreen(towerDef));
